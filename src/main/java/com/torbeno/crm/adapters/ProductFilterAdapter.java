@@ -1,0 +1,90 @@
+package com.torbeno.crm.adapters;
+
+import Models.VisitProdModel;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.torbeno.crm.R;
+
+import java.util.List;
+
+/**
+ * Adapter for the product filter list that shows each product's title and a check mark. Row count
+ * comes from mlist, not from the ArrayAdapter's own items.
+ */
+public class ProductFilterAdapter extends ArrayAdapter<String> {
+
+    Context mContext;
+    LayoutInflater layoutInflater;
+    List < VisitProdModel > mlist;
+
+    public ProductFilterAdapter(
+            Context mContext,
+            int resource,
+            List<VisitProdModel> mlist
+    ) {
+        super(mContext, resource);
+
+        this.mContext = mContext;
+        layoutInflater = LayoutInflater.from(mContext);
+        this.mlist = mlist;
+
+    }
+
+    @Override
+    public int getCount() {
+        return mlist.size();
+    }
+
+    static class ViewHolder {
+        TextView txtTitle;
+        ImageView imgCheck, imgBlank;
+        EditText edtSample;
+        TextView txtCount;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        ViewHolder holder;
+
+        if (convertView == null) {
+            // Inflated with no parent, so layout params from the root of the XML are not applied.
+            convertView = layoutInflater.inflate(R.layout.single_select_item, null);
+            holder = new ViewHolder();
+
+            holder.txtTitle = convertView.findViewById(R.id.txtTitle);
+            holder.imgCheck = convertView.findViewById(R.id.imgCheck);
+            holder.imgBlank = convertView.findViewById(R.id.imgBlank);
+            holder.edtSample = convertView.findViewById(R.id.edtSample);
+            holder.txtCount = convertView.findViewById(R.id.txtCount);
+            convertView.setTag(holder);
+
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        // The shared single_select_item layout also holds the sample and count fields. They are
+        // hidden on every bind because this list only uses the check mark.
+        holder.edtSample.setVisibility(View.INVISIBLE);
+        holder.txtCount.setVisibility(View.INVISIBLE);
+
+        holder.txtTitle.setText(mlist.get(position).getTitle());
+        // Exactly one of check and blank is visible, so a recycled row never shows both.
+        if (mlist.get(position).getSelected()) {
+            holder.imgCheck.setVisibility(View.VISIBLE);
+            holder.imgBlank.setVisibility(View.INVISIBLE);
+        } else {
+            holder.imgBlank.setVisibility(View.VISIBLE);
+            holder.imgCheck.setVisibility(View.INVISIBLE);
+        }
+
+        return convertView;
+    }
+}
