@@ -4,13 +4,14 @@ import com.raizlabs.android.dbflow.annotation.Column;
 import com.raizlabs.android.dbflow.annotation.PrimaryKey;
 import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
+import Util.AppDatabase;
 
 import java.io.Serializable;
 
 /**
  * Maps rows of the `Categories` table. Serializable, so instances can be passed as whole objects.
  */
-@Table(name = "Categories", database = DBFlow.class)
+@Table(name = "Categories", database = AppDatabase.class)
 public class Categories extends BaseModel implements Serializable {
 	
 	private static final long serialVersionUID = 1L;

@@ -4,11 +4,12 @@ import com.raizlabs.android.dbflow.annotation.Column;
 import com.raizlabs.android.dbflow.annotation.PrimaryKey;
 import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
+import Util.AppDatabase;
 
 /**
  * Maps rows of the `ContactGPSList` table. Latitude and Longitude are stored as text, not numbers.
  */
-@Table(name = "ContactGPSList", database = DBFlow.class)
+@Table(name = "ContactGPSList", database = AppDatabase.class)
 public class ContactGPSList extends BaseModel {
 	
 	private static final long serialVersionUID = 1L;

@@ -3,8 +3,9 @@ package Models;
 import com.raizlabs.android.dbflow.annotation.PrimaryKey;
 import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
+import Util.AppDatabase;
 
-@Table(database = LocalSalesDb.class)
+@Table(database = AppDatabase.class)
 public class DocUnitList extends BaseModel {
 
     private static final long serialVersionUID = 1L;

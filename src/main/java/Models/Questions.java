@@ -4,6 +4,7 @@ import com.raizlabs.android.dbflow.annotation.Column;
 import com.raizlabs.android.dbflow.annotation.PrimaryKey;
 import com.raizlabs.android.dbflow.annotation.Table;
 import com.raizlabs.android.dbflow.structure.BaseModel;
+import Util.AppDatabase;
 
 import java.io.Serializable;
 
@@ -11,7 +12,7 @@ import java.io.Serializable;
  * Stored in UtolDatabase through BaseModel; Serializable lets an instance be passed whole, for
  * example between Android components.
  */
-@Table(database = UtolDatabase.class)
+@Table(database = AppDatabase.class)
 public class Questions extends BaseModel implements Serializable {
 
     /**

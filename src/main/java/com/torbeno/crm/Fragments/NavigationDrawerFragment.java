@@ -720,7 +720,7 @@ public class NavigationDrawerFragment extends Fragment {
                                 if(!(tmrIntervalNew == tmrInterval)){
                                     cs.stopTimerService(getContext());
                                 }
-                                com.torbeno.crm.Services.CheckServices(getContext());
+                                new com.torbeno.crm.Services.CheckServices(getContext());
                             } else {
                                 typeEditor.putString("UseGpsTracker", "0").apply();
                                 cs.stopAllServices(getContext());
@@ -2032,10 +2032,10 @@ public class NavigationDrawerFragment extends Fragment {
                         URLConnection uc = u.openConnection();
 
                         // Every download sends the same fixed Basic credentials, encoded with
-                        // Base64.DEFAULT.
+                        // Base64.NO_WRAP: a line break in a header value is refused.
                         String userpass = "anonymous" + ":" + "a@b.c";
 
-                        String basicAuth = "Basic " + Base64.encodeToString(userpass.getBytes(), Base64.DEFAULT);
+                        String basicAuth = "Basic " + Base64.encodeToString(userpass.getBytes(), Base64.NO_WRAP);
                         uc.setRequestProperty("Authorization", basicAuth);
 
                         int contentLength = uc.getContentLength();
