@@ -19,6 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +30,13 @@ import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import Models.Categories;
+import Models.ContactList;
+import Models.DBModels.ContactProd;
+import Models.DBModels.ContactReason;
+import Models.PresentationOrder;
+import Models.Presentations;
+import Models.Presentations_Table;
 import Models.User;
 import Util.Utils;
 import webservice.StandInService;
@@ -38,6 +46,7 @@ import webservice.StandInService;
  * on 127.0.0.1, with its data folder), and drives it through its own screens.
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS talks to the stand-in
 public abstract class AppTestBase {
 
     protected static StandInService service;
@@ -84,6 +93,35 @@ public abstract class AppTestBase {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return launch(type, intent);
+    }
+
+    /** Logs in through the login form; the user is stored and the splash screen is next. */
+    protected Activity login(String user, String password) throws Exception {
+        Activity login = launchApp();
+        type(login, R.id.edtDomain, service.domain());
+        type(login, R.id.edtUserID, user);
+        type(login, R.id.edtPassword, password);
+        click(login, R.id.btnLogin);
+        waitFor("the login", login::isFinishing);
+        return login;
+    }
+
+    /**
+     * Logs in through the login form and follows the app to the dashboard, until the first sync
+     * has filled the tables and unpacked the presentations.
+     */
+    protected DashboardActivity loginAndSync(String user, String password) throws Exception {
+        Activity splash = followStartedActivity(login(user, password));
+        waitFor("the splash screen", splash::isFinishing);
+        DashboardActivity dashboard = (DashboardActivity) followStartedActivity(splash);
+        waitFor("the sync", () -> !SQLite.select().from(Presentations.class).queryList().isEmpty()
+                && SQLite.select().from(Presentations.class).where(Presentations_Table.Downloaded.eq("0")).queryList().isEmpty()
+                && SQLite.select().from(ContactList.class).count() > 0
+                && SQLite.select().from(ContactProd.class).count() > 0
+                && SQLite.select().from(Categories.class).count() > 0
+                && SQLite.select().from(PresentationOrder.class).count() > 0
+                && SQLite.select().from(ContactReason.class).count() > 0);
+        return dashboard;
     }
 
     /** The activity the app started last from {@code from}, launched as the host would. */

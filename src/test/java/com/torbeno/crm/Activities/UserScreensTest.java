@@ -1,0 +1,73 @@
+package com.torbeno.crm.Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.torbeno.crm.AppTestBase;
+import com.torbeno.crm.R;
+
+import org.junit.Test;
+
+import Models.User;
+
+/** The drawer's "my information" and "change password" screens, against the stand-in. */
+public class UserScreensTest extends AppTestBase {
+
+    @Test
+    public void editedInfoReachesTheServiceAndTheStoredUser() throws Exception {
+        login("demo", "demo123");
+        Activity edit = launch(EditUserInfoActivity.class, new Intent());
+        assertEquals("Deniz", ((android.widget.EditText) edit.findViewById(R.id.edtFname)).getText().toString());
+
+        type(edit, R.id.edtEmail, "deniz@example.org");
+        click(edit, R.id.btnSave);
+        waitFor("the answer", edit::isFinishing);
+
+        assertEquals("deniz@example.org", storedUser().getEmail());
+        assertEquals("deniz@example.org", service.received("UpdateUserInfo").get(0).get("email"));
+    }
+
+    @Test
+    public void passwordChangesOnlyWithTheRightOldOneAndMatchingNewOnes() throws Exception {
+        login("ayse", "ayse123");
+        Activity change = launch(ChangeUserPassActivity.class, new Intent());
+
+        type(change, R.id.edtOldPassword, "wrong");
+        type(change, R.id.edtNewPassword, "yeni123");
+        type(change, R.id.edtNewPasswordAgain, "yeni123");
+        click(change, R.id.btnSave);
+        assertEquals(string(R.string.old_password_wrong), latestToast());
+
+        type(change, R.id.edtOldPassword, "ayse123");
+        type(change, R.id.edtNewPasswordAgain, "yeni124");
+        click(change, R.id.btnSave);
+        assertEquals(string(R.string.passwords_not_match), latestToast());
+        assertTrue(service.received("ChangePassword").isEmpty());
+
+        type(change, R.id.edtNewPasswordAgain, "yeni123");
+        click(change, R.id.btnSave);
+        waitFor("the answer", change::isFinishing);
+
+        User user = storedUser();
+        assertEquals("yeni123", user.getPassword());
+        assertEquals("0", user.getChangepass());
+        assertFalse("the old password no longer logs in", loginSucceeds("ayse", "ayse123"));
+        assertTrue(loginSucceeds("ayse", "yeni123"));
+    }
+
+    private boolean loginSucceeds(String user, String password) throws Exception {
+        com.raizlabs.android.dbflow.sql.language.Delete.table(User.class);
+        org.robolectric.shadows.ShadowToast.reset();
+        Activity login = launchApp();
+        type(login, R.id.edtDomain, service.domain());
+        type(login, R.id.edtUserID, user);
+        type(login, R.id.edtPassword, password);
+        click(login, R.id.btnLogin);
+        waitFor("the answer", () -> login.isFinishing() || string(R.string.login_fail).equals(latestToast()));
+        return login.isFinishing();
+    }
+}

@@ -1,0 +1,138 @@
+package com.torbeno.crm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.torbeno.crm.Activities.ChangeUserPassActivity;
+import com.torbeno.crm.Activities.EditUserInfoActivity;
+import com.torbeno.crm.Activities.LoginActivity;
+import com.torbeno.crm.Fragments.ContactListFragment;
+import com.torbeno.crm.Fragments.CustomPresentationFragment;
+import com.torbeno.crm.Fragments.PastPresentationFragment;
+import com.torbeno.crm.Fragments.PresentationListFragment;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import Models.ContactList;
+import Models.Cover;
+import Models.Presentations;
+import Models.User;
+
+public class DashboardActivityTest extends AppTestBase {
+
+    static List<String> drawerLabels(Activity dashboard) {
+        ListView list = dashboard.findViewById(R.id.DrawerList);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            labels.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.txtTitle)).getText().toString());
+        }
+        return labels;
+    }
+
+    /** Chooses a drawer entry as a tap on its row does, and returns the screen in the container. */
+    static Fragment choose(DashboardActivity dashboard, String label) {
+        ListView list = dashboard.findViewById(R.id.DrawerList);
+        int position = drawerLabels(dashboard).indexOf(label);
+        assertTrue(label + " is in the drawer", position >= 0);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return dashboard.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    @Test
+    public void loginLandsOnTheDashboardWhoseSyncFillsTheTablesAndTheDrawer() throws Exception {
+        DashboardActivity dashboard = loginAndSync("demo", "demo123");
+
+        assertEquals(8, SQLite.select().from(ContactList.class).count());
+        assertEquals(4, SQLite.select().from(Presentations.class).queryList().size());
+        File folder = dashboard.getDir("Torbeno", Context.MODE_PRIVATE);
+        assertTrue(new File(folder, "101/index.html").exists());
+        assertTrue(new File(folder, "101/thumbnail.jpg").exists());
+        assertTrue(new File(folder, "101/css").isDirectory());
+        assertEquals(4, SQLite.select().from(Cover.class).queryList().size());
+
+        List<String> labels = drawerLabels(dashboard);
+        for (int id : new int[]{R.string.nav_presentations, R.string.nav_prev_presentations, R.string.nav_private_presentations,
+                R.string.offline_visit, R.string.educations, R.string.signature_visit, R.string.nav_sync,
+                R.string.nav_information, R.string.nav_change_pass, R.string.nav_change_user}) {
+            assertTrue(string(id), labels.contains(string(id)));
+        }
+        assertTrue(labels.contains("Announcements"));
+        assertEquals("the home-page module comes first", "Günlük Rapor", labels.get(0));
+
+        WebView home = dashboard.findViewById(R.id.webView);
+        assertEquals("no home-page module is known before the first sync",
+                service.baseUrl() + "/mobile/module.aspx?id=-1&userid=demo", shadowOf(home).getLastLoadedUrl());
+    }
+
+    @Test
+    public void drawerEntriesOpenTheirScreens() throws Exception {
+        DashboardActivity dashboard = loginAndSync("demo", "demo123");
+
+        assertTrue(choose(dashboard, string(R.string.nav_presentations)) instanceof ContactListFragment);
+        assertTrue(choose(dashboard, string(R.string.nav_prev_presentations)) instanceof PastPresentationFragment);
+        assertTrue(choose(dashboard, string(R.string.nav_private_presentations)) instanceof CustomPresentationFragment);
+        assertTrue(choose(dashboard, string(R.string.educations)) instanceof PresentationListFragment);
+        Fragment offline = choose(dashboard, string(R.string.offline_visit));
+        assertTrue(offline instanceof ContactListFragment);
+        assertTrue(offline == DashboardActivity.contactListFragment);
+        assertNotNull(choose(dashboard, string(R.string.signature_visit)).getFragmentManager().findFragmentByTag("signatureVisit"));
+
+        Fragment module = choose(dashboard, "Announcements");
+        assertEquals(service.baseUrl() + "/mobile/module.aspx?id=3",
+                shadowOf((WebView) module.getView().findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals("Announcements", ((TextView) dashboard.findViewById(R.id.txtTitle)).getText().toString());
+
+        choose(dashboard, string(R.string.nav_information));
+        assertEquals(EditUserInfoActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+        choose(dashboard, string(R.string.nav_change_pass));
+        assertEquals(ChangeUserPassActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void passiveUserIsLoggedOut() throws Exception {
+        Activity splash = followStartedActivity(login("pasif", "pasif123"));
+        waitFor("the splash screen", splash::isFinishing);
+        Activity dashboard = followStartedActivity(splash);
+
+        waitFor("the logout", dashboard::isFinishing);
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("0", next.getStringExtra("COLUMN_ADD_CONTROL"));
+        assertEquals(0, SQLite.select().from(User.class).count());
+    }
+
+    @Test
+    public void backFromThePresentationListLeadsToTheContacts() throws Exception {
+        DashboardActivity dashboard = loginAndSync("demo", "demo123");
+        choose(dashboard, string(R.string.nav_presentations));
+        DashboardActivity.presentationsListFragment = PresentationListFragment.newInstance("PresentationList", new ArrayList<>());
+        DashboardActivity.fragmentManager.beginTransaction().replace(R.id.container, DashboardActivity.presentationsListFragment).commitNow();
+        assertEquals(View.GONE, DashboardActivity.ivNavigation.getVisibility());
+
+        dashboard.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.container) == DashboardActivity.contactListFragment);
+        assertEquals(View.VISIBLE, DashboardActivity.ivNavigation.getVisibility());
+        assertEquals(0, DashboardActivity.presentationListBack);
+    }
+}
