@@ -38,7 +38,7 @@ import Models.User;
 
 public class DashboardActivityTest extends AppTestBase {
 
-    static List<String> drawerLabels(Activity dashboard) {
+    public static List<String> drawerLabels(Activity dashboard) {
         ListView list = dashboard.findViewById(R.id.DrawerList);
         List<String> labels = new ArrayList<>();
         for (int i = 0; i < list.getCount(); i++) {
@@ -48,7 +48,7 @@ public class DashboardActivityTest extends AppTestBase {
     }
 
     /** Chooses a drawer entry as a tap on its row does, and returns the screen in the container. */
-    static Fragment choose(DashboardActivity dashboard, String label) {
+    public static Fragment choose(DashboardActivity dashboard, String label) {
         ListView list = dashboard.findViewById(R.id.DrawerList);
         int position = drawerLabels(dashboard).indexOf(label);
         assertTrue(label + " is in the drawer", position >= 0);
