@@ -67,6 +67,7 @@ public class DashboardActivityTest extends AppTestBase {
         assertTrue(new File(folder, "101/index.html").exists());
         assertTrue(new File(folder, "101/thumbnail.jpg").exists());
         assertTrue(new File(folder, "101/css").isDirectory());
+        assertTrue("the app's page helpers are copied in", new File(folder, "101/vb.js").exists());
         assertEquals(4, SQLite.select().from(Cover.class).queryList().size());
 
         List<String> labels = drawerLabels(dashboard);

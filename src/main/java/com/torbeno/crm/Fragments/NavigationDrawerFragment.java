@@ -2334,7 +2334,7 @@ public class NavigationDrawerFragment extends Fragment {
             InputStream in = null;
             OutputStream out = null;
             try {
-                in = assetManager.open(filename, AssetManager.ACCESS_RANDOM);
+                in = assetManager.open("JS/" + filename, AssetManager.ACCESS_RANDOM);
                 File outFile = new File(path, filename);
                 out = new FileOutputStream(outFile);
                 copyFile(in, out);
