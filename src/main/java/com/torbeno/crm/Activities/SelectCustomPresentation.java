@@ -88,10 +88,12 @@ public class SelectCustomPresentation extends AppCompatActivity implements Custo
             objects = (ArrayList<CustomPre>) bundle.getSerializable("objects");
             if (objects.size() > 0) {
                 List<Cover> selectCovers = new ArrayList<>();
-                for (int k = 0; k < objects.size(); k++) {
+                // Element 0 is the Main row, which has no page of its own, so only the Sub rows
+                // are resolved.
+                for (int k = 1; k < objects.size(); k++) {
                     Cover c;
                     if (catUseProject) {
-                        // Each saved row's record id is resolved to one Cover; ids with no match
+                        // Each Sub row's record id is resolved to one Cover; ids with no match
                         // are dropped, so the restored selection can be shorter than objects.
                         c = (Cover) SQLite.select().from(Cover.class).where(Cover_Table.rec_id.eq(objects.get(k).getRecord_id())).groupBy(Cover_Table.rec_id).querySingle();
                     } else {
