@@ -616,9 +616,8 @@ public class Survey implements View.OnClickListener {
     public void writeToAnswer(){
         // Only the first QAnswer of each stored question is saved. A failure on one entry is
         // printed, and the loop continues with the rest.
-        for(int i=0;i<answerBox.size();i++){
+        for(Integer id : answerBox.keySet()){
             try {
-                Integer id = mQuestions.get(i).getID();
                 answerBox.get(id).get(0).save();
             }catch (Exception ex){
                 System.out.print(ex.getMessage());

@@ -1600,9 +1600,8 @@ public class NavigationDrawerFragment extends Fragment {
                                             JSONModel jsmOption = new JSONModel(json_data3, Options.class);
 
                                             Integer recid = jsmQuestion.getIntegerValue("ID");
-                                            // Each option gets the PK of its question and stores
-                                            // the question's ID as its own ID.
-                                            jsmOption.put("PK", i + 1);
+                                            // Each option stores the question's ID as its own ID
+                                            // and gets its own PK from AUTOINCREMENT.
                                             jsmOption.put("ID", recid);
                                             jsmOption.save();
                                         }
