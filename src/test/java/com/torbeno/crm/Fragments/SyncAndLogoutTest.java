@@ -146,7 +146,7 @@ public class SyncAndLogoutTest extends AppTestBase {
 
     @Test
     public void trackingRunsWhenTheUserSettingsAskForItAndStopsAtLogout() throws Exception {
-        DashboardActivity dashboard = loginAndSync("saha", "saha123");
+        DashboardActivity dashboard = loginAndSync("takip", "takip123");
         Intent started = shadowOf(dashboard.getApplication()).getNextStartedService();
         assertEquals(TimerService.class.getName(), started.getComponent().getClassName());
 
