@@ -332,7 +332,7 @@ public class OfflineVisitFragment extends Fragment {
                     // the switch, so the optional rows start at 5. Each offset drops the later
                     // rows by one when a row above them is missing. For example, with no visit
                     // type row and some additional users, products is clicked at 7 - 1 + 0 = 6.
-                    if (position == 5 + offset + offset2) {
+                    if (position == 5 + offset) {
                         visitType(dialog, view2);
                     } else if (position == 6 + offset + offset2) {
                         doubleVisit(dialog, view2);
