@@ -138,6 +138,13 @@ public final class StandInService {
         }
     }
 
+    /** How many calls to the web service's methods it has received so far. */
+    public int calls() {
+        synchronized (received) {
+            return received.values().stream().mapToInt(List::size).sum();
+        }
+    }
+
     /**
      * The rows of every upload's Data array for a method, in order (SendAllStats' ContactLogs rows are
      * under "SendAllStats.ContactLogs"; UserMobileReport gives its parameters as one row; a Data value

@@ -70,7 +70,19 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void closeActivities() {
+    public void closeActivities() throws InterruptedException {
+        // The app finishes the calls it started, so that no answer reaches the next test.
+        int calls = -1;
+        long quietSince = 0;
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (service.calls() != calls) {
+                calls = service.calls();
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 700) {
+                break;
+            }
+        }
         for (ActivityController<?> controller : controllers) {
             try {
                 controller.pause().stop().destroy();
