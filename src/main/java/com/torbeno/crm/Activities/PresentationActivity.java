@@ -1034,6 +1034,7 @@ public class PresentationActivity extends AppCompatActivity {
                                                         File file = new File("file://" + folder.getAbsolutePath() + File.separator + curRecordID + File.separator + "index.html");
                                                         webView.loadUrl(file.getPath());
                                                         currentPosition = catIndex;
+                                                        index = 0;
                                                         bRun = true;
                                                     }
                                                 }
@@ -1126,6 +1127,7 @@ public class PresentationActivity extends AppCompatActivity {
                                                         File file = new File("file://" + folder.getAbsolutePath() + File.separator + curRecordID + File.separator + "index.html");
                                                         webView.loadUrl(file.getPath());
                                                         currentPosition = catIndex;
+                                                        bRun = true;
                                                     }
                                                 }
 

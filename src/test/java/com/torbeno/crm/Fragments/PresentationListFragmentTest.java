@@ -1,0 +1,154 @@
+package com.torbeno.crm.Fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.torbeno.crm.Activities.PresentationActivity;
+import com.torbeno.crm.DashboardActivity;
+import com.torbeno.crm.PresentationTestBase;
+import com.torbeno.crm.R;
+import com.torbeno.crm.adapters.PresentationAdapterNew;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import Models.LogPresentation;
+import Models.PresentationList;
+import Models.Presentations;
+import Models.Presentations_Table;
+import Models.QAnswer;
+import Models.QAnswer_Table;
+
+/** The presentation list (J20-J22) of user sunum: category system and stay-and-resume on. */
+public class PresentationListFragmentTest extends PresentationTestBase {
+
+    static List<String> titles(View root) {
+        List<String> titles = new ArrayList<>();
+        RecyclerView grid = root.findViewById(R.id.recyclerPreList);
+        for (PresentationList p : ((PresentationAdapterNew) grid.getAdapter()).getFilteredData()) {
+            titles.add(p.getTitle());
+        }
+        return titles;
+    }
+
+    static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks a row of the bottom selection dialog and confirms it. */
+    static void choose(View root, int opener, int... rows) {
+        tap(root, opener);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = dialog.findViewById(R.id.lvSingleSelect);
+        for (int row : rows) {
+            list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        }
+        dialog.findViewById(R.id.imgOk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void listShowsTheSyncedPresentationsAndTabsSearchOrderAndProductsChangeIt() throws Exception {
+        DashboardActivity dashboard = loginAndSync("sunum", "sunum123");
+        SQLite.update(Presentations.class).set(Presentations_Table.DateTime.eq("2020-01-01 00:00:00"))
+                .where(Presentations_Table.RecordID.eq("201")).execute();
+        View root = openList(dashboard, contacts("1"));
+
+        assertEquals("contact 1's own order", Arrays.asList("Kardiyo Plus", "Diyabet Eğitimi"), titles(root));
+        tap(root, R.id.btnArchivePre);
+        assertEquals(Arrays.asList("Neuro Care (arşiv)"), titles(root));
+        tap(root, R.id.btnCustomPre);
+        assertEquals(Arrays.asList("Kardiyo özet"), titles(root));
+        tap(root, R.id.btnPresentation);
+
+        ((EditText) root.findViewById(R.id.preSearch)).setText("diyab");
+        waitFor("the search", () -> titles(root).equals(Arrays.asList("Diyabet Eğitimi")));
+        ((EditText) root.findViewById(R.id.preSearch)).setText("");
+        waitFor("the whole list", () -> titles(root).size() == 2);
+
+        choose(root, R.id.orderby, 0);
+        assertEquals(Arrays.asList("Diyabet Eğitimi", "Kardiyo Plus"), titles(root));
+        choose(root, R.id.orderby, 1);
+        assertEquals("newest upload first", Arrays.asList("Kardiyo Plus", "Diyabet Eğitimi"), titles(root));
+
+        choose(root, R.id.selectProduct, 1);
+        assertEquals(Arrays.asList("Diyabet Eğitimi"), titles(root));
+        assertEquals("(1)", ((TextView) root.findViewById(R.id.selectProductCount)).getText().toString());
+        choose(root, R.id.selectProduct, 1);
+        assertEquals("no product chosen shows all again", 2, titles(root).size());
+        assertEquals("", ((TextView) root.findViewById(R.id.selectProductCount)).getText().toString());
+    }
+
+    @Test
+    public void chosenPresentationStartsThroughTheSurveyThatApplies() throws Exception {
+        DashboardActivity dashboard = loginAndSync("sunum", "sunum123");
+        View root = openList(dashboard, contacts("1"));
+        clickGridItem(root, 0);
+        assertEquals(dashboard.getString(R.string.selected_count, 1), ((TextView) root.findViewById(R.id.txtTitle)).getText().toString());
+
+        tap(root, R.id.fab);
+        Dialog survey = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) survey.findViewById(R.id.title)).getText().toString().contains("diabetes training"));
+        RadioGroup options = (RadioGroup) ((android.view.ViewGroup) survey.findViewById(R.id.rl_survey)).getChildAt(0);
+        ((RadioButton) options.getChildAt(0)).setChecked(true);
+        survey.findViewById(R.id.Finish).performClick();
+
+        Activity player = followStartedActivity(dashboard);
+        assertTrue(shadowOf((android.webkit.WebView) player.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/201/index.html"));
+        QAnswer answer = SQLite.select().from(QAnswer.class).where(QAnswer_Table.q_id.eq(4)).querySingle();
+        assertEquals(Integer.valueOf(1), answer.getContact_id());
+        assertEquals("Yes", answer.getAnswer());
+    }
+
+    @Test
+    public void backLeadsToTheContactsAndSendAndExitSendsTheLogs() throws Exception {
+        DashboardActivity dashboard = loginAndSync("sunum", "sunum123");
+        tap(openList(dashboard, contacts("7")), R.id.back);
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.container) == DashboardActivity.contactListFragment);
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, ((DrawerLayout) dashboard.findViewById(R.id.drawer_layout)).getDrawerLockMode(android.view.Gravity.START));
+        assertEquals(View.VISIBLE, DashboardActivity.ivNavigation.getVisibility());
+
+        PresentationActivity player = startPlayer(dashboard, "7");
+        player.onBackPressed();
+        confirm();
+        Dialog survey = ShadowDialog.getLatestDialog(); // the survey after the presentation
+        ((EditText) ((android.view.ViewGroup) survey.findViewById(R.id.rl_survey)).getChildAt(0)).setText("Useful");
+        survey.findViewById(R.id.Finish).performClick();
+        assertTrue(player.isFinishing());
+
+        tap(DashboardActivity.presentationsListFragment.getView(), R.id.save_and_exit);
+        confirm();
+        waitFor("the uploads", () -> SQLite.select().from(LogPresentation.class).count() == 0
+                && SQLite.select().from(QAnswer.class).where(QAnswer_Table.sent.eq(0)).count() == 0);
+        List<String> sent = new ArrayList<>();
+        for (Map<String, Object> row : service.uploaded("SendAllStats")) {
+            if (PresentationActivity.SessionID.equals(row.get("Session_Id"))) {
+                sent.add(row.get("Action") + " " + row.get("Pre_Id") + " " + row.get("contact_Id"));
+            }
+        }
+        assertEquals(Arrays.asList("START 101 7", "EXIT 101 7"), sent);
+        assertEquals("Useful", service.uploaded("SendSurveyData").get(0).get("answer"));
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.container) == DashboardActivity.contactListFragment);
+    }
+}
