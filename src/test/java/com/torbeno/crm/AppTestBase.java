@@ -31,7 +31,6 @@ import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import Models.Categories;
 import Models.ContactList;
 import Models.DBModels.ContactProd;
 import Models.DBModels.ContactReason;
@@ -132,7 +131,6 @@ public abstract class AppTestBase {
                 && SQLite.select().from(Presentations.class).where(Presentations_Table.Downloaded.eq("0")).queryList().isEmpty()
                 && SQLite.select().from(ContactList.class).count() > 0
                 && SQLite.select().from(ContactProd.class).count() > 0
-                && SQLite.select().from(Categories.class).count() > 0
                 && SQLite.select().from(PresentationOrder.class).count() > 0
                 && SQLite.select().from(ContactReason.class).count() > 0);
         return dashboard;
