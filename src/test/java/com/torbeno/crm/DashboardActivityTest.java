@@ -7,13 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -26,6 +31,7 @@ import com.torbeno.crm.Fragments.PastPresentationFragment;
 import com.torbeno.crm.Fragments.PresentationListFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -135,5 +141,32 @@ public class DashboardActivityTest extends AppTestBase {
         assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.container) == DashboardActivity.contactListFragment);
         assertEquals(View.VISIBLE, DashboardActivity.ivNavigation.getVisibility());
         assertEquals(0, DashboardActivity.presentationListBack);
+    }
+
+    @Test
+    public void serverIconSettingSwitchesTheLauncherEntryUntilLogout() throws Exception {
+        DashboardActivity dashboard = loginAndSync("takip", "takip123");
+        PackageManager pm = dashboard.getPackageManager();
+        ComponentName login = new ComponentName(dashboard, "com.torbeno.crm.Activities.LoginActivity");
+        ComponentName alias = new ComponentName(dashboard, "com.torbeno.crm.Activities.LoginActivityAlias");
+        AlertDialog ask = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()) {
+                ask = (AlertDialog) dialog;
+            }
+        }
+        assertEquals(string(R.string.app_icon_change_msg),
+                ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(login));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(alias));
+
+        choose(dashboard, string(R.string.nav_change_user));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(login));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(alias));
     }
 }

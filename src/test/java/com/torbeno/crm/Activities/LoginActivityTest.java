@@ -82,4 +82,18 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals("demo", Utils.mUser.getUserid());
         assertEquals(SplashActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void forgotPasswordOpensTheDomainsPageOnceADomainIsGiven() throws Exception {
+        Activity login = launchApp();
+        click(login, R.id.txtForget);
+        assertEquals(string(R.string.domain_enter_check), latestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        type(login, R.id.edtDomain, service.domain());
+        click(login, R.id.txtForget);
+        Intent browser = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://" + service.domain() + "/getpass.htm", browser.getDataString());
+    }
 }
