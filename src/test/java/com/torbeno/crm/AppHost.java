@@ -112,6 +112,9 @@ public class AppHost {
 
     private static String texts(View view) {
         StringBuilder out = new StringBuilder();
+        if (view.getVisibility() == View.GONE) {
+            return "";
+        }
         if (view instanceof TextView) {
             out.append(((TextView) view).getText()).append('\n');
         }
