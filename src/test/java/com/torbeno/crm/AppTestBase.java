@@ -3,6 +3,7 @@ package com.torbeno.crm;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -68,11 +70,28 @@ public abstract class AppTestBase {
     public void resetStatics() {
         Utils.mUser = null;
         DashboardActivity.presentationListBack = DashboardActivity.offlineVisitBack = 0;
+        DashboardActivity.contactListFragment = DashboardActivity.presentationsListFragment = null;
+        DashboardActivity.fragmentManager = null;
     }
 
     @After
     public void closeActivities() throws InterruptedException {
-        // The app finishes the calls it started, so that no answer reaches the next test.
+        finishCalls();
+        if (AppController.getInstance() != null) {
+            AppController.getInstance().getRequestQueue().cancelAll(request -> true);
+            AppController.getInstance().getRequestQueue().stop();
+        }
+        for (ActivityController<?> controller : controllers) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished and destroyed by the app
+            }
+        }
+    }
+
+    /** Lets the app finish the calls it started: until the web service has had none for a while. */
+    protected static void finishCalls() throws InterruptedException {
         int calls = -1;
         long quietSince = 0;
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(50)) {
@@ -82,13 +101,6 @@ public abstract class AppTestBase {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 700) {
                 break;
-            }
-        }
-        for (ActivityController<?> controller : controllers) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished and destroyed by the app
             }
         }
     }
@@ -133,6 +145,7 @@ public abstract class AppTestBase {
                 && SQLite.select().from(ContactProd.class).count() > 0
                 && SQLite.select().from(PresentationOrder.class).count() > 0
                 && SQLite.select().from(ContactReason.class).count() > 0);
+        finishCalls();
         return dashboard;
     }
 
@@ -161,6 +174,12 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers yes to the dialog shown last. */
+    protected static void confirm() {
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -133,11 +133,6 @@ public class PastPresentationsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static List<String> sessions(ListView list) {
         List<String> sessions = new ArrayList<>();
         for (int i = 0; i < list.getCount(); i++) {

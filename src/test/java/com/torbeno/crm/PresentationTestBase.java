@@ -2,18 +2,15 @@ package com.torbeno.crm;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.torbeno.crm.Activities.PresentationActivity;
 import com.torbeno.crm.Fragments.PresentationListFragment;
 
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -60,11 +57,5 @@ public abstract class PresentationTestBase extends AppTestBase {
         root.findViewById(R.id.fab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (PresentationActivity) followStartedActivity(dashboard);
-    }
-
-    /** Answers yes to the alert dialog shown last. */
-    protected static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,6 +1,7 @@
 package com.torbeno.crm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,6 +85,7 @@ public class PrivatePresentationsTest extends AppTestBase {
         while (service.uploaded("SendCustomPreData").isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(10); // the sync's own calls wait on the main looper until the upload is in
         }
+        assertFalse("the queued change was sent", service.uploaded("SendCustomPreData").isEmpty());
         Map<String, Object> sent = service.uploaded("SendCustomPreData").get(0);
         assertEquals(queued.getDATA(), sent.get("DATA"));
         waitFor("the private presentations from the service",

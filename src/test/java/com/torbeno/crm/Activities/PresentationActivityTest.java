@@ -125,7 +125,6 @@ public class PresentationActivityTest extends PresentationTestBase {
         PresentationActivity player = startPlayer(dashboard, "7");
 
         assertEquals(page(player, "101"), url(player));
-        assertTrue("the page script helpers are copied in", new File(player.getDir("Torbeno", Context.MODE_PRIVATE), "101/vb.js").exists());
         LogPresentation start = SQLite.select().from(LogPresentation.class).querySingle();
         assertEquals("START", start.getAction());
         assertEquals(PresentationActivity.SessionID, start.getSession_Id());

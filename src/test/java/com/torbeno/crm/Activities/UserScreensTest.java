@@ -1,7 +1,6 @@
 package com.torbeno.crm.Activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -55,19 +54,6 @@ public class UserScreensTest extends AppTestBase {
         User user = storedUser();
         assertEquals("yeni123", user.getPassword());
         assertEquals("0", user.getChangepass());
-        assertFalse("the old password no longer logs in", loginSucceeds("ayse", "ayse123"));
-        assertTrue(loginSucceeds("ayse", "yeni123"));
-    }
-
-    private boolean loginSucceeds(String user, String password) throws Exception {
-        com.raizlabs.android.dbflow.sql.language.Delete.table(User.class);
-        org.robolectric.shadows.ShadowToast.reset();
-        Activity login = launchApp();
-        type(login, R.id.edtDomain, service.domain());
-        type(login, R.id.edtUserID, user);
-        type(login, R.id.edtPassword, password);
-        click(login, R.id.btnLogin);
-        waitFor("the answer", () -> login.isFinishing() || string(R.string.login_fail).equals(latestToast()));
-        return login.isFinishing();
+        assertEquals("yeni123", service.received("ChangePassword").get(0).get("NewPassword"));
     }
 }

@@ -84,6 +84,10 @@ public class SyncAndLogoutTest extends AppTestBase {
         point.save();
     }
 
+    private static Map<String, Object> last(java.util.List<Map<String, Object>> rows) {
+        return rows.get(rows.size() - 1);
+    }
+
     @Test
     public void syncSendsWhatWasRecordedAndGetsTheVisitsBack() throws Exception {
         DashboardActivity dashboard = loginAndSync("demo", "demo123");
@@ -95,14 +99,14 @@ public class SyncAndLogoutTest extends AppTestBase {
                 && SQLite.select().from(FactOfflineVisit.class).count() == 0
                 && SQLite.select().from(GPSDATA.class).count() == 0);
 
-        Map<String, Object> log = service.uploaded("SendAllStats").get(0);
+        Map<String, Object> log = last(service.uploaded("SendAllStats"));
         assertEquals("session-1", log.get("Session_Id"));
         assertEquals("1", log.get("contact_Id"));
         assertEquals("START", log.get("Action"));
-        assertEquals("1", String.valueOf(service.uploaded("SendAllStats.ContactLogs").get(0).get("ContactID")));
-        assertEquals("Evet", service.uploaded("SendSurveyData").get(0).get("answer"));
-        assertEquals("1,2", service.uploaded("SendOfflineVisit").get(0).get("ProdID"));
-        assertEquals("39.92", service.uploaded("SendGpsData").get(0).get("LAT"));
+        assertEquals("1", String.valueOf(last(service.uploaded("SendAllStats.ContactLogs")).get("ContactID")));
+        assertEquals("Evet", last(service.uploaded("SendSurveyData")).get("answer"));
+        assertEquals("1,2", last(service.uploaded("SendOfflineVisit")).get("ProdID"));
+        assertEquals("39.92", last(service.uploaded("SendGpsData")).get("LAT"));
         assertTrue("signatures go only encrypted, and the placeholder key cannot encrypt",
                 service.received("SendSignatureData").isEmpty());
         assertFalse(SQLite.select().from(FactSignatureLog.class).querySingle().getIssent());
@@ -111,6 +115,24 @@ public class SyncAndLogoutTest extends AppTestBase {
         DashboardActivityTest.choose(dashboard, string(R.string.nav_sync));
         waitFor("the visit from the server", () -> SQLite.select().from(VisitedContact.class)
                 .where(VisitedContact_Table.contact_id.eq("4")).and(VisitedContact_Table.type.eq("1")).querySingle() != null);
+    }
+
+    @Test
+    public void aWeekWithoutSyncAsksForOneAtTheNextStart() throws Exception {
+        DashboardActivity dashboard = loginAndSync("demo", "demo123");
+        String weekAgo = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US)
+                .format(new java.util.Date(System.currentTimeMillis() - 8L * 24 * 3600 * 1000));
+        android.preference.PreferenceManager.getDefaultSharedPreferences(dashboard).edit()
+                .putString("LastSyncDate", weekAgo).putString("LastSyncTime", "09:00").commit();
+        int downloads = service.received("GetAllData").size();
+
+        launch(DashboardActivity.class, new Intent());
+        waitFor("the warning", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && string(R.string.sync_warning_message).equals(((android.widget.TextView) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.message)).getText().toString()));
+        confirm();
+
+        waitFor("the sync", () -> service.received("GetAllData").size() > downloads);
     }
 
     @Test
@@ -124,9 +146,7 @@ public class SyncAndLogoutTest extends AppTestBase {
         int visits = service.uploaded("SendOfflineVisit").size(), points = service.uploaded("SendGpsData").size();
 
         DashboardActivityTest.choose(dashboard, string(R.string.nav_change_user));
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        confirm();
 
         assertTrue(dashboard.isFinishing());
         Intent next = shadowOf(dashboard).getNextStartedActivity();
@@ -151,8 +171,7 @@ public class SyncAndLogoutTest extends AppTestBase {
         assertEquals(TimerService.class.getName(), started.getComponent().getClassName());
 
         DashboardActivityTest.choose(dashboard, string(R.string.nav_change_user));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        confirm();
 
         Intent stopped;
         java.util.List<String> stops = new ArrayList<>();

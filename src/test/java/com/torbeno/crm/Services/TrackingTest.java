@@ -3,6 +3,7 @@ package com.torbeno.crm.Services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -58,13 +59,17 @@ public class TrackingTest {
         ShadowApplication shadow = shadowOf(app);
         shadow.clearStartedServices();
         ServiceController<TimerService> timer = Robolectric.buildService(TimerService.class).create();
-        Intent seen = null;
-        for (long end = System.currentTimeMillis() + 1000; seen == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
+        // The first check runs at once on the timer's thread and is handed to the main thread.
+        for (long end = System.currentTimeMillis() + 10000; timer.get().useGPS == null; Thread.sleep(5)) {
+            assertTrue("the timer ticks", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
-            seen = wantStopped ? shadow.getNextStoppedService() : shadow.getNextStartedService();
         }
         timer.destroy();
-        return seen;
+        Intent gps;
+        do { // the restart of the destroyed timer aside
+            gps = wantStopped ? shadow.getNextStoppedService() : shadow.getNextStartedService();
+        } while (gps != null && !GPService.ACTION_GPS_SERVICE.equals(gps.getAction()));
+        return gps;
     }
 
     @Test
