@@ -409,9 +409,6 @@ public final class StandInService {
             Path dir = Files.createTempDirectory("stand-in-tls");
             File file = dir.resolve("stand-in.p12").toFile();
             File keytool = new File(new File(System.getProperty("java.home"), "bin"), "keytool");
-            if (!keytool.isFile()) {
-                keytool = new File(keytool.getPath() + ".exe");
-            }
             Process p = new ProcessBuilder(keytool.getPath(), "-genkeypair", "-alias", ALIAS,
                     "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650", "-storetype", "PKCS12",
                     "-keystore", file.getPath(), "-storepass", new String(STORE_PASS),

@@ -9,7 +9,7 @@ import Util.AppDatabase;
 import java.io.Serializable;
 
 /**
- * Stored in UtolDatabase through BaseModel; Serializable lets an instance be passed whole, for
+ * Stored in AppDatabase through BaseModel; Serializable lets an instance be passed whole, for
  * example between Android components.
  */
 @Table(database = AppDatabase.class)

@@ -44,10 +44,6 @@ public class User extends BaseModel {
     public User() {
     }
 
-    public Long getPK() {
-        return PK;
-    }
-
     public String getUserid() {
         return userid;
     }
@@ -94,10 +90,6 @@ public class User extends BaseModel {
 
     public String getRealdomain() {
         return realdomain;
-    }
-
-    public String getUserDomain() {
-        return UserDomain;
     }
 
     public String getChangepass() {

@@ -35,6 +35,7 @@ import com.torbeno.crm.AppController;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -167,8 +168,7 @@ public class Utils {
         return params;
     }
 
-    /** A POST to the web service's method with these form parameters. */
-    public static StringRequest request(String method, final Map<String, String> params,
+    private static StringRequest request(String method, final Map<String, String> params,
                                          Response.Listener<String> listener, Response.ErrorListener errorListener) {
         StringRequest request = new StringRequest(Request.Method.POST, serviceUrl(method), listener, errorListener) {
             @Override
@@ -181,14 +181,29 @@ public class Utils {
         return request;
     }
 
+    /** The answer's text: Volley reads the service's bytes as ISO-8859-1, the service sends UTF-8. */
+    private static String decode(String response) {
+        return new String(response.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+    }
+
+    /** POSTs these form parameters to the web service's method; onAnswer gets the answer's text. */
+    public static void call(String method, Map<String, String> params, final Response.Listener<String> onAnswer,
+                            Response.ErrorListener onError) {
+        AppController.getInstance().addToRequestQueue(request(method, params, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                onAnswer.onResponse(decode(response));
+            }
+        }, onError), method);
+    }
+
     /** Sends in the background; onSent runs on the main thread after an answer that says so. */
     private static void post(final String method, Map<String, String> params, final Runnable onSent) {
-        StringRequest request = request(method, params, new Response.Listener<String>() {
+        call(method, params, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
-                    JSONObject o = new JSONObject(new String(response.getBytes("ISO-8859-1")));
-                    if ("1".equals(o.optString("result")) && onSent != null) {
+                    if ("1".equals(new JSONObject(response).optString("result")) && onSent != null) {
                         onSent.run();
                     }
                 } catch (Exception ex) {
@@ -201,7 +216,6 @@ public class Utils {
                 Log.e("Utils", method + ": " + error);
             }
         });
-        AppController.getInstance().addToRequestQueue(request, method);
     }
 
     /** Waits for the answer: only for background threads. Null when the call failed. */
@@ -211,7 +225,7 @@ public class Utils {
         future.setRequest(request);
         AppController.getInstance().addToRequestQueue(request, method);
         try {
-            return new String(future.get(TIMEOUT, TimeUnit.MILLISECONDS).getBytes("ISO-8859-1"));
+            return decode(future.get(TIMEOUT, TimeUnit.MILLISECONDS));
         } catch (Exception ex) {
             Log.e("Utils", method + ": " + ex.getMessage());
             return null;
@@ -277,14 +291,19 @@ public class Utils {
 
     // ---------------------------------------------------------------- uploads
 
-    /** Presentation logs that have a contact, and the contact logs; sent logs are removed. */
+    /** Presentation logs that have a contact, with those contacts' visit days; sent logs are removed. */
     public static void sendAllStats(Activity activity) {
         final List<LogPresentation> logs = SQLite.select().from(LogPresentation.class)
                 .where(LogPresentation_Table.contact_Id.notIn("0")).queryList();
-        List<LogContact> contactLogs = SQLite.select().from(LogContact.class).queryList();
-        if (logs.isEmpty() && contactLogs.isEmpty()) {
+        if (logs.isEmpty()) {
             return;
         }
+        Set<String> contacts = new HashSet<>();
+        for (LogPresentation log : logs) {
+            contacts.add(log.getContact_Id());
+        }
+        List<LogContact> contactLogs = SQLite.select().from(LogContact.class)
+                .where(Models.LogContact_Table.ContactID.in(contacts)).queryList();
         Map<String, String> params = userParams();
         params.put("Data", new Gson().toJson(logs));
         params.put("ContactLogs", new Gson().toJson(contactLogs));

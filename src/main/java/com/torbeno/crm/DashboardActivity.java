@@ -104,7 +104,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationDr
                 return;
             }
         } else {
-            fragment = PlaceholderFragment.newInstance(position, moduleUrl(item), item.getProjectShortDesc());
+            fragment = PlaceholderFragment.newInstance(moduleUrl(item), item.getProjectShortDesc());
         }
         presentationListBack = offlineVisitBack = 0;
         fragmentManager.beginTransaction().replace(R.id.container, fragment, tag).commitAllowingStateLoss();
@@ -170,18 +170,16 @@ public class DashboardActivity extends AppCompatActivity implements NavigationDr
      * module's page.
      */
     public static class PlaceholderFragment extends Fragment {
-        private static final String ARG_SECTION_NUMBER = "section_number";
         private static final String ARG_URL = "url";
         private static final String ARG_TITLE = "title";
 
         public static PlaceholderFragment newInstance(int sectionNumber, int type, String contactID) {
-            return newInstance(sectionNumber, prpReleaseUrl(type, contactID), null);
+            return newInstance(prpReleaseUrl(type, contactID), null);
         }
 
-        static PlaceholderFragment newInstance(int sectionNumber, String url, String title) {
+        static PlaceholderFragment newInstance(String url, String title) {
             PlaceholderFragment fragment = new PlaceholderFragment();
             Bundle args = new Bundle();
-            args.putInt(ARG_SECTION_NUMBER, sectionNumber);
             args.putString(ARG_URL, url);
             args.putString(ARG_TITLE, title);
             fragment.setArguments(args);

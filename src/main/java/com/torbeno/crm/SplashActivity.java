@@ -47,12 +47,12 @@ public class SplashActivity extends AppCompatActivity {
         final String appVersion = DeviceInfo.getAppVersion(this);
         Map<String, String> params = Utils.userParams();
         params.put("AppVersion", appVersion);
-        AppController.getInstance().addToRequestQueue(Utils.request("GetAppUpdateInfo", params, new Response.Listener<String>() {
+        Utils.call("GetAppUpdateInfo", params, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 GetAppUpdateInfo info;
                 try {
-                    info = new Gson().fromJson(new String(response.getBytes("ISO-8859-1")), GetAppUpdateInfo.class);
+                    info = new Gson().fromJson(response, GetAppUpdateInfo.class);
                 } catch (Exception e) {
                     openDashboard();
                     return;
@@ -68,7 +68,7 @@ public class SplashActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 openDashboard();
             }
-        }), "GetAppUpdateInfo");
+        });
     }
 
     private void showUpdate(GetAppUpdateInfo info) {

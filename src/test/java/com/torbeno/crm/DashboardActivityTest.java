@@ -41,6 +41,8 @@ import Models.ContactList;
 import Models.Cover;
 import Models.Presentations;
 import Models.User;
+import Models.User_Table;
+import Util.Utils;
 
 public class DashboardActivityTest extends AppTestBase {
 
@@ -124,6 +126,19 @@ public class DashboardActivityTest extends AppTestBase {
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("0", next.getStringExtra("COLUMN_ADD_CONTROL"));
+        assertEquals(0, SQLite.select().from(User.class).count());
+    }
+
+    @Test
+    public void sessionOfAnotherAppVersionIsLoggedOutAtTheNextStart() throws Exception {
+        login("demo", "demo123");
+        SQLite.update(User.class).set(User_Table.UserAppVersion.eq("0.9")).execute();
+        Utils.mUser = null;
+
+        Activity dashboard = launch(DashboardActivity.class, new Intent());
+
+        assertTrue(dashboard.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, SQLite.select().from(User.class).count());
     }
 

@@ -8,9 +8,13 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public abstract class InternalAdapter<T> {
     private final DatabaseDefinition databaseDefinition;
@@ -70,11 +74,17 @@ public abstract class InternalAdapter<T> {
         }
     }
 
-    /** UPDATE OR ABORT of every column of the row matched by the primary key; true when one matched. */
+    /**
+     * UPDATE OR ABORT of every column of the row matched by the primary key (bound as whereArgs);
+     * true when one matched.
+     */
     private boolean update(T model) {
         ContentValues values = new ContentValues();
         bindToContentValues(values, model);
-        return database().updateWithOnConflict(getTableName(), values,
-                getPrimaryConditionClause(model).getQuery(), null, SQLiteDatabase.CONFLICT_ABORT) > 0;
+        ConditionGroup primaryKey = getPrimaryConditionClause(model);
+        List<Object> whereArgs = new ArrayList<>();
+        primaryKey.appendArgs(whereArgs);
+        return database().updateWithOnConflict(getTableName(), values, primaryKey.getQuery(),
+                QueryBuilder.toStringArgs(whereArgs), SQLiteDatabase.CONFLICT_ABORT) > 0;
     }
 }

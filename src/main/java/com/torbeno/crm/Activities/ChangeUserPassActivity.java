@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.torbeno.crm.AppController;
 import com.torbeno.crm.R;
 
 import org.json.JSONObject;
@@ -71,11 +70,11 @@ public class ChangeUserPassActivity extends AppCompatActivity {
         Map<String, String> params = Utils.userParams();
         params.put("OldPassword", oldPassword);
         params.put("NewPassword", newPassword);
-        AppController.getInstance().addToRequestQueue(Utils.request("ChangePassword", params, new Response.Listener<String>() {
+        Utils.call("ChangePassword", params, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
-                    JSONObject o = new JSONObject(new String(response.getBytes("ISO-8859-1")));
+                    JSONObject o = new JSONObject(response);
                     if ("1".equals(o.optString("result"))) {
                         user.setPassword(newPassword);
                         user.setChangepass("0");
@@ -94,6 +93,6 @@ public class ChangeUserPassActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(ChangeUserPassActivity.this, getString(R.string.failed_update), Toast.LENGTH_SHORT).show();
             }
-        }), "ChangePassword");
+        });
     }
 }

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.torbeno.crm.AppController;
 import com.torbeno.crm.R;
 
 import org.json.JSONObject;
@@ -66,11 +65,11 @@ public class EditUserInfoActivity extends AppCompatActivity {
         params.put("lname", edtLname.getText().toString().trim());
         params.put("email", edtEmail.getText().toString().trim());
         params.put("mobilephone", edtMobilePhone.getText().toString().trim());
-        AppController.getInstance().addToRequestQueue(Utils.request("UpdateUserInfo", params, new Response.Listener<String>() {
+        Utils.call("UpdateUserInfo", params, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
-                    JSONObject o = new JSONObject(new String(response.getBytes("ISO-8859-1")));
+                    JSONObject o = new JSONObject(response);
                     user.setName(o.optString("name", user.getName()));
                     user.setFname(o.optString("fname", user.getFname()));
                     user.setLname(o.optString("lname", user.getLname()));
@@ -88,6 +87,6 @@ public class EditUserInfoActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(EditUserInfoActivity.this, getString(R.string.failed_update), Toast.LENGTH_SHORT).show();
             }
-        }), "UpdateUserInfo");
+        });
     }
 }

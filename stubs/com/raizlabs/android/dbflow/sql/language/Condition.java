@@ -1,9 +1,8 @@
 // Stand-in for DBFlow 3 (com.raizlabs.android.dbflow), written for this project from its callers:
-// Property.eq/is/like/in/notIn. Values are inlined: NULL, numbers bare, everything else through
-// DatabaseUtils.sqlEscapeString; a value with a registered TypeConverter (Boolean) is converted first.
+// Property.eq/is/like/in/notIn. Values are bound as parameters: each renders as ? and appendArgs
+// hands it, in order, to whoever runs the SQL; a null value renders as the keyword NULL and binds
+// nothing. A value with a registered TypeConverter (Boolean) is converted first (to 1/0).
 package com.raizlabs.android.dbflow.sql.language;
-
-import android.database.DatabaseUtils;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.converter.TypeConverter;
@@ -11,6 +10,7 @@ import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 public class Condition implements SQLCondition {
     final IProperty column;
@@ -25,24 +25,37 @@ public class Condition implements SQLCondition {
 
     @Override
     public String getQuery() {
-        return column.getQuery() + operation + toSqlValue(value);
+        return column.getQuery() + operation + placeholder(value);
     }
 
+    @Override
+    public void appendArgs(List<Object> args) {
+        appendArg(args, value);
+    }
+
+    /** The value as stored: through its registered TypeConverter, if any. */
     @SuppressWarnings("unchecked")
-    static String toSqlValue(Object value) {
+    private static Object toDbValue(Object value) {
         if (value != null) {
             TypeConverter converter = FlowManager.getTypeConverterForClass(value.getClass());
             if (converter != null) {
                 value = converter.getDBValue(value);
             }
         }
-        if (value == null) {
-            return "NULL";
+        return value;
+    }
+
+    /** NULL for a null value, else ?. */
+    static String placeholder(Object value) {
+        return toDbValue(value) == null ? "NULL" : "?";
+    }
+
+    /** Appends the value that placeholder(value) stands for; nothing for NULL. */
+    static void appendArg(List<Object> args, Object value) {
+        Object dbValue = toDbValue(value);
+        if (dbValue != null) {
+            args.add(dbValue);
         }
-        if (value instanceof Number) {
-            return String.valueOf(value);
-        }
-        return DatabaseUtils.sqlEscapeString(String.valueOf(value));
     }
 
     /** `col` IN (...) or `col` NOT IN (...). */
@@ -61,10 +74,17 @@ public class Condition implements SQLCondition {
             StringBuilder sql = new StringBuilder(column.getQuery()).append(negated ? " NOT IN (" : " IN (");
             String separator = "";
             for (Object v : values) {
-                sql.append(separator).append(toSqlValue(v));
+                sql.append(separator).append(placeholder(v));
                 separator = ",";
             }
             return sql.append(')').toString();
+        }
+
+        @Override
+        public void appendArgs(List<Object> args) {
+            for (Object v : values) {
+                appendArg(args, v);
+            }
         }
     }
 }

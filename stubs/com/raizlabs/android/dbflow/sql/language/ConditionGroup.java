@@ -1,7 +1,7 @@
 // Stand-in for DBFlow 3 (com.raizlabs.android.dbflow), written for this project from its callers:
 // ConditionGroup.clause().and(...) in every generated getPrimaryConditionClause; also the list
 // behind Where. Conditions join flat, left to right, with AND/OR and no parentheses; the group
-// itself renders parenthesised when used as a condition.
+// itself renders parenthesised when used as a condition. Its args are its conditions' args, in order.
 package com.raizlabs.android.dbflow.sql.language;
 
 import java.util.ArrayList;
@@ -48,5 +48,12 @@ public class ConditionGroup implements SQLCondition {
     @Override
     public String getQuery() {
         return "(" + joined() + ")";
+    }
+
+    @Override
+    public void appendArgs(List<Object> args) {
+        for (SQLCondition condition : conditions) {
+            condition.appendArgs(args);
+        }
     }
 }

@@ -2,7 +2,12 @@
 // what where()/and()/or()/set() and ConditionGroup.and() accept.
 package com.raizlabs.android.dbflow.sql.language;
 
+import java.util.List;
+
 public interface SQLCondition {
-    /** SQL text of the condition with its values inlined. */
+    /** SQL text of the condition, with a ? placeholder for each value (a null value stays NULL). */
     String getQuery();
+
+    /** Appends the values for getQuery()'s placeholders, in the order they appear there. */
+    void appendArgs(List<Object> args);
 }

@@ -4,6 +4,8 @@ package com.raizlabs.android.dbflow.sql.language;
 
 import com.raizlabs.android.dbflow.sql.queriable.BaseQueriable;
 
+import java.util.List;
+
 public class Set<T> extends BaseQueriable<T> {
     private final SQLCondition[] assignments;
 
@@ -23,5 +25,12 @@ public class Set<T> extends BaseQueriable<T> {
             sql.append(i == 0 ? "" : ",").append(assignments[i].getQuery());
         }
         return sql.toString();
+    }
+
+    @Override
+    public void appendArgs(List<Object> args) {
+        for (SQLCondition assignment : assignments) {
+            assignment.appendArgs(args);
+        }
     }
 }

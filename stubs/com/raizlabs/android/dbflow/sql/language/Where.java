@@ -64,6 +64,13 @@ public class Where<T> extends BaseQueriable<T> {
         return head.getQuery() + tail();
     }
 
+    /** The head's args (the SET values of an update), then the conditions'. */
+    @Override
+    public void appendArgs(List<Object> args) {
+        head.appendArgs(args);
+        conditions.appendArgs(args);
+    }
+
     @Override
     protected String getCountQuery() {
         return (head instanceof From ? ((From<T>) head).getCountQuery() : head.getQuery()) + tail();

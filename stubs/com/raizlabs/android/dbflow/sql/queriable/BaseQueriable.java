@@ -1,11 +1,14 @@
 // Stand-in for DBFlow 3 (com.raizlabs.android.dbflow), written for this project from its callers:
 // the terminals of the app's query chains (queryList, querySingle, flowQueryList, count, query,
-// execute), shared by From, Where, Set and StringQuery. Runs on the table's database.
+// execute), shared by From, Where, Set and StringQuery. Runs on the table's database, binding the
+// args of the conditions as parameters: rawQuery takes them as strings, the execSQL of UPDATE and
+// DELETE (and their count) binds them by type.
 package com.raizlabs.android.dbflow.sql.queriable;
 
 import android.database.Cursor;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
@@ -24,8 +27,18 @@ public abstract class BaseQueriable<T> {
         return table;
     }
 
-    /** The full SQL statement. */
+    /** The full SQL statement, with ? placeholders for the args. */
     public abstract String getQuery();
+
+    /** Appends the values of getQuery()'s placeholders, in order; none here (StringQuery). */
+    public void appendArgs(List<Object> args) {
+    }
+
+    private List<Object> args() {
+        List<Object> args = new ArrayList<>();
+        appendArgs(args);
+        return args;
+    }
 
     /** The statement count() runs; From/Where over SELECT * turn it into SELECT COUNT(*). */
     protected String getCountQuery() {
@@ -68,7 +81,7 @@ public abstract class BaseQueriable<T> {
 
     private <L extends List<T>> L load(String sql, L into, int max) {
         ModelAdapter<T> adapter = FlowManager.getModelAdapter(table);
-        Cursor cursor = database().rawQuery(sql, null);
+        Cursor cursor = database().rawQuery(sql, QueryBuilder.toStringArgs(args()));
         try {
             while (into.size() < max && cursor.moveToNext()) {
                 T model = adapter.newInstance();
@@ -92,7 +105,7 @@ public abstract class BaseQueriable<T> {
     public long count(DatabaseWrapper wrapper) {
         String sql = getCountQuery();
         if (isSelect(sql)) {
-            Cursor cursor = wrapper.rawQuery(sql, null);
+            Cursor cursor = wrapper.rawQuery(sql, QueryBuilder.toStringArgs(args()));
             try {
                 return cursor.moveToFirst() ? cursor.getLong(0) : 0;
             } finally {
@@ -101,6 +114,7 @@ public abstract class BaseQueriable<T> {
         }
         DatabaseStatement statement = wrapper.compileStatement(sql);
         try {
+            statement.bindArgs(args().toArray());
             return statement.executeUpdateDelete();
         } finally {
             statement.close();
@@ -109,7 +123,7 @@ public abstract class BaseQueriable<T> {
 
     /** The open cursor of the statement; the caller closes it. */
     public Cursor query() {
-        return database().rawQuery(getQuery(), null);
+        return database().rawQuery(getQuery(), QueryBuilder.toStringArgs(args()));
     }
 
     /** Runs the statement (a SELECT is run and its cursor closed). */
@@ -117,9 +131,9 @@ public abstract class BaseQueriable<T> {
         String sql = getQuery();
         DatabaseWrapper wrapper = database();
         if (isSelect(sql)) {
-            wrapper.rawQuery(sql, null).close();
+            wrapper.rawQuery(sql, QueryBuilder.toStringArgs(args())).close();
         } else {
-            wrapper.execSQL(sql);
+            wrapper.execSQL(sql, args().toArray());
         }
     }
 

@@ -2,6 +2,7 @@
 // bindString/bindNull/bindLong in the generated bindTo*Statement methods; wraps SQLiteStatement.
 package com.raizlabs.android.dbflow.structure.database;
 
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteStatement;
 
 public class DatabaseStatement {
@@ -21,6 +22,13 @@ public class DatabaseStatement {
 
     public void bindLong(int index, long value) {
         statement.bindLong(index, value);
+    }
+
+    /** Binds args to ?1, ?2, ... by type (null, numbers, Boolean as 1/0, anything else as text). */
+    public void bindArgs(Object[] args) {
+        for (int i = 0; i < args.length; i++) {
+            DatabaseUtils.bindObjectToProgram(statement, i + 1, args[i]);
+        }
     }
 
     /** The new row id, or -1 if the insert failed. */

@@ -26,6 +26,11 @@ public class DatabaseWrapper {
         database.execSQL(query);
     }
 
+    /** Binds each arg by type (null, Long/Integer, Double, String...) to the query's ? in order. */
+    public void execSQL(String query, Object[] bindArgs) {
+        database.execSQL(query, bindArgs);
+    }
+
     public DatabaseStatement compileStatement(String query) {
         return new DatabaseStatement(database.compileStatement(query));
     }
