@@ -159,7 +159,7 @@ class ServiceFiles {
     }
 
     /** Contact pages: type 1 info, 2 visit records, 3 promotions, 4 privacy consent, 5 access info, 7 samples. */
-    String contactPage(String type, String contactId, String userid) {
+    String contactPage(String type, String contactId) {
         JsonObject c = data.find("ContactList", "ID", contactId);
         if (c == null) {
             return null;
@@ -198,11 +198,17 @@ class ServiceFiles {
                 break;
             case "4":
                 title = "KVKK onayı";
-                body.append("<p>Kişisel verilerin işlenmesi onayı: verildi.</p>");
+                String consent = ServiceData.str(c.get("Consent"));
+                body.append("<p>Kişisel verilerin işlenmesi onayı: ")
+                        .append(consent.isEmpty() ? "kayıt yok" : "verildi, " + esc(consent)).append("</p>");
                 break;
             case "5":
                 title = "Erişim bilgisi";
-                body.append("<p>Access information for user ").append(esc(userid == null ? "" : userid)).append(".</p>");
+                JsonObject gps = data.find("ContactGPSList", "ID", contactId);
+                JsonObject unit = data.find("DocUnitList", "ContactID", contactId);
+                body.append("<p>").append(gps == null ? "" : esc(ServiceData.str(gps.get("Latitude")) + ", "
+                        + ServiceData.str(gps.get("Longitude")))).append("</p><p>")
+                        .append(unit == null ? "" : esc(ServiceData.str(unit.get("UnitLine")))).append("</p>");
                 break;
             case "7":
                 title = "Numuneler";

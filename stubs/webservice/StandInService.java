@@ -184,7 +184,7 @@ public final class StandInService {
             } else if (path.equalsIgnoreCase("/mobile/module.aspx")) {
                 status = html(ex, files.modulePage(query.get("id")));
             } else if (path.equalsIgnoreCase("/mobile/contact.aspx")) {
-                status = html(ex, files.contactPage(query.get("type"), query.get("contactid"), query.get("userid")));
+                status = html(ex, files.contactPage(query.get("type"), query.get("contactid")));
             } else if (path.equalsIgnoreCase("/getpass.htm")) {
                 status = html(ex, ServiceFiles.page("Şifremi unuttum",
                         "<p>Please ask your administrator for a new password.</p>"));
