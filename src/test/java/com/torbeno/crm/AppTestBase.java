@@ -1,13 +1,21 @@
 package com.torbeno.crm;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -138,7 +146,22 @@ public abstract class AppTestBase {
     protected DashboardActivity loginAndSync(String user, String password) throws Exception {
         Activity splash = followStartedActivity(login(user, password));
         waitFor("the splash screen", splash::isFinishing);
-        DashboardActivity dashboard = (DashboardActivity) followStartedActivity(splash);
+        return synced((DashboardActivity) followStartedActivity(splash));
+    }
+
+    /**
+     * Logs in as ayse, who must change her password: the splash screen starts that on top of the
+     * dashboard. Follows to the dashboard underneath, as {@link #loginAndSync} does.
+     */
+    protected DashboardActivity loginAndSyncAyse() throws Exception {
+        Activity splash = followStartedActivity(login("ayse", "ayse123"));
+        waitFor("the splash screen", splash::isFinishing);
+        shadowOf(splash).getNextStartedActivity(); // the password change, left open
+        return synced((DashboardActivity) followStartedActivity(splash));
+    }
+
+    /** Waits until the dashboard's first sync has filled the tables and unpacked the presentations. */
+    private static DashboardActivity synced(DashboardActivity dashboard) throws InterruptedException {
         waitFor("the sync", () -> !SQLite.select().from(Presentations.class).queryList().isEmpty()
                 && SQLite.select().from(Presentations.class).where(Presentations_Table.Downloaded.eq("0")).queryList().isEmpty()
                 && SQLite.select().from(ContactList.class).count() > 0
@@ -196,10 +219,98 @@ public abstract class AppTestBase {
     }
 
     protected static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
+        click(activity.findViewById(id));
+    }
+
+    /** Taps the view, which must handle the tap, and lets the main looper run. */
+    protected static void click(View view) {
         if (!view.performClick()) {
-            throw new AssertionError("nothing handled the click on " + activity.getResources().getResourceEntryName(id));
+            throw new AssertionError("nothing handled the click on " + view);
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a row of the list, as a finger does, and lets the main looper run. */
+    protected static void clickRow(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps these rows of the bottom selection dialog, then its OK, which closes it. */
+    protected static void pickAndConfirm(Dialog dialog, int... rows) {
+        for (int row : rows) {
+            clickRow(dialog.findViewById(R.id.lvSingleSelect), row);
+        }
+        click(dialog.findViewById(R.id.imgOk));
+        assertFalse("the dialog closed", dialog.isShowing());
+    }
+
+    /** The screen shown in the dashboard's container. */
+    protected static Fragment shownScreen(DashboardActivity dashboard) {
+        return dashboard.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The text each row of the list shows in the text view with this id. */
+    protected static List<String> rowTexts(ListView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            texts.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** The position of the first row of the list that shows this text in any of its text views. */
+    protected static int rowShowing(ListView list, String text) {
+        for (int i = 0; i < list.getCount(); i++) {
+            if (texts(list.getAdapter().getView(i, null, list)).contains(text)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The first list view in the view's tree, or null. */
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = listIn(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the pop-up menu of the contact's row in the shown contact list and picks the item. */
+    protected static void rowMenu(DashboardActivity dashboard, String contact, String item) {
+        ListView contacts = dashboard.findViewById(R.id.myListView);
+        int position = rowShowing(contacts, contact);
+        contacts.setSelection(position); // scrolled to the row
+        shadowOf(Looper.getMainLooper()).idle();
+        click(contacts.getChildAt(position - contacts.getFirstVisiblePosition()).findViewById(R.id.sub_menu));
+        menuItem(item);
+    }
+
+    /** Picks an item of the pop-up menu shown last, by its title, as a tap on its row does. */
+    protected static void menuItem(String title) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        ListView menu = listIn(windows.get(windows.size() - 1));
+        int index = rowShowing(menu, title);
+        menu.performItemClick(menu.getChildAt(index), index, menu.getItemIdAtPosition(index));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -6,21 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -50,11 +46,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import Models.ContactList;
 import Models.Contacts;
-import Models.DBModels.AdditionalUsersForVisit;
 import Models.Presentations;
-import Models.Presentations_Table;
 import Models.QAnswer;
 import Models.QAnswer_Table;
 
@@ -84,68 +77,25 @@ public class ContactListFragmentTest extends AppTestBase {
 
     /** Taps the row of the contact with this id, as a finger on the list does. */
     private static void tap(ContactListFragment list, String id) {
-        ListView lv = list.getView().findViewById(R.id.myListView);
         int position = rows(list).stream().map(r -> r.split(" ")[0]).toList().indexOf(id);
         assertTrue(id + " is shown", position >= 0);
-        lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, position);
-        shadowOf(Looper.getMainLooper()).idle();
+        clickRow(list.getView().findViewById(R.id.myListView), position);
     }
 
     private static void tab(ContactListFragment list, String label) {
         LinearLayout panel = list.getView().findViewById(R.id.SelectionPanel);
         for (int i = 0; i < panel.getChildCount(); i++) {
             if (((TextView) panel.getChildAt(i)).getText().toString().equals(label)) {
-                panel.getChildAt(i).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                click(panel.getChildAt(i));
                 return;
             }
         }
         throw new AssertionError("no tab " + label);
     }
 
-    private static void press(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void pick(Dialog dialog, int position) {
-        ListView lv = dialog.findViewById(R.id.lvSingleSelect);
-        lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, position);
-    }
-
     private static boolean checked(Dialog dialog, int position) {
         ListView lv = dialog.findViewById(R.id.lvSingleSelect);
         return lv.getAdapter().getView(position, null, lv).findViewById(R.id.imgCheck).getVisibility() == View.VISIBLE;
-    }
-
-    /** Picks an item of the pop-up menu shown last, by its title, as a tap on its row does. */
-    private static void menuItem(String title) {
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        for (int w = windows.size() - 1; w >= 0; w--) {
-            ListView list = listIn(windows.get(w));
-            for (int i = 0; list != null && i < list.getCount(); i++) {
-                Object item = list.getAdapter().getItem(i);
-                if (item instanceof MenuItem && ((MenuItem) item).getTitle().toString().equals(title)) {
-                    list.performItemClick(null, i, i);
-                    shadowOf(Looper.getMainLooper()).idle();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no menu item " + title);
-    }
-
-    private static ListView listIn(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView list = listIn(((ViewGroup) view).getChildAt(i));
-            if (list != null) {
-                return list;
-            }
-        }
-        return null;
     }
 
     private static String title(Dialog survey) {
@@ -169,10 +119,6 @@ public class ContactListFragmentTest extends AppTestBase {
     @SuppressWarnings("unchecked")
     private static ArrayList<Contacts> contactsOf(Fragment presentationList) {
         return (ArrayList<Contacts>) presentationList.getArguments().getSerializable("param2");
-    }
-
-    private Fragment shownScreen() {
-        return dashboard.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     private static void standAt(double latitude, double longitude) {
@@ -252,60 +198,51 @@ public class ContactListFragmentTest extends AppTestBase {
         ContactListFragment list = contacts();
         tap(list, "1");
 
-        press(list.getView().findViewById(R.id.fab));
+        click(list.getView().findViewById(R.id.fab));
         Dialog visitType = ShadowDialog.getLatestDialog();
         assertEquals(string(R.string.visit_type), ((TextView) visitType.findViewById(R.id.txtTitle)).getText().toString());
         assertEquals(3, ((ListView) visitType.findViewById(R.id.lvSingleSelect)).getCount());
         assertTrue("the first type is chosen at first", checked(visitType, 0));
-        pick(visitType, 1);
+        clickRow(visitType.findViewById(R.id.lvSingleSelect), 1);
         assertTrue(checked(visitType, 1));
         assertFalse(checked(visitType, 0));
-        press(visitType.findViewById(R.id.imgOk));
+        click(visitType.findViewById(R.id.imgOk));
 
         Dialog survey = ShadowDialog.getLatestDialog();
         assertTrue(survey.isShowing());
         assertEquals("1) Kardiyo Plus'ı reçete ediyor musunuz?", title(survey));
         assertEquals("the only question: Finish at once", View.VISIBLE, survey.findViewById(R.id.Finish).getVisibility());
-        press(survey.findViewById(R.id.Finish));
+        click(survey.findViewById(R.id.Finish));
         assertEquals(string(R.string.required_field), latestToast());
         assertTrue("a required answer is missing", survey.isShowing());
         assertTrue(storedAnswers(1).isEmpty());
 
         ((RadioButton) answers(survey).getChildAt(0)).setChecked(true);
-        press(survey.findViewById(R.id.Finish));
+        click(survey.findViewById(R.id.Finish));
         assertFalse(survey.isShowing());
         assertEquals(List.of("1=Evet"), storedAnswers(1));
-        assertTrue(shownScreen() instanceof PresentationListFragment);
-        assertEquals("1", contactsOf(shownScreen()).get(0).getID());
-        assertEquals("the visit type chosen", "2", contactsOf(shownScreen()).get(0).getVisitType());
+        assertTrue(shownScreen(dashboard) instanceof PresentationListFragment);
+        assertEquals("1", contactsOf(shownScreen(dashboard)).get(0).getID());
+        assertEquals("the visit type chosen", "2", contactsOf(shownScreen(dashboard)).get(0).getVisitType());
 
         list = contacts();
         tap(list, "1");
         TextView redo = list.getView().findViewById(R.id.txtsurvey);
         assertEquals("the contact has answers: they can be redone", View.VISIBLE, redo.getVisibility());
-        press(redo);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(redo);
+        confirm();
         assertTrue(storedAnswers(1).isEmpty());
         assertEquals("1) Kardiyo Plus'ı reçete ediyor musunuz?", title(ShadowDialog.getLatestDialog()));
     }
 
     @Test
     public void onlineVisitTypesAndTheDoubleVisitComeBeforeThePresentationList() throws Exception {
-        // ayse must change her password: the splash screen starts that on top of the dashboard
-        Activity splash = followStartedActivity(login("ayse", "ayse123"));
-        waitFor("the splash screen", splash::isFinishing);
-        shadowOf(splash).getNextStartedActivity();
-        dashboard = (DashboardActivity) followStartedActivity(splash);
-        waitFor("the sync", () -> SQLite.select().from(AdditionalUsersForVisit.class).count() > 0
-                && SQLite.select().from(ContactList.class).count() > 0
-                && SQLite.select().from(Presentations.class).count() > 0
-                && SQLite.select().from(Presentations.class).where(Presentations_Table.Downloaded.eq("0")).count() == 0);
+        dashboard = loginAndSyncAyse();
         ContactListFragment list = contacts();
         tab(list, "Eczaneler");
         tap(list, "5");
 
-        press(list.getView().findViewById(R.id.fab));
+        click(list.getView().findViewById(R.id.fab));
         Dialog visitType = ShadowDialog.getLatestDialog();
         waitFor("the service's visit types", () -> visitType.findViewById(R.id.lvSingleSelect) != null);
         List<Map<String, String>> asked = service.received("GetVisitTypes");
@@ -313,18 +250,16 @@ public class ContactListFragmentTest extends AppTestBase {
         ListView types = visitType.findViewById(R.id.lvSingleSelect);
         assertEquals("the pharmacy's own type is offered too", 3, types.getCount());
         assertTrue(checked(visitType, 0));
-        pick(visitType, 2);
-        press(visitType.findViewById(R.id.imgOk));
+        pickAndConfirm(visitType, 2);
 
         Dialog doubleVisit = ShadowDialog.getLatestDialog();
         assertEquals(string(R.string.double_visit), ((TextView) doubleVisit.findViewById(R.id.txtTitle)).getText().toString());
         assertEquals(2, ((ListView) doubleVisit.findViewById(R.id.lvSingleSelect)).getCount());
-        pick(doubleVisit, 1);
-        press(doubleVisit.findViewById(R.id.imgOk));
+        pickAndConfirm(doubleVisit, 1);
 
         assertTrue(dashboard.getSharedPreferences("sharedPref", 0).getString("SessionDoubleVisit", "").contains("\"id\":\"7\""));
-        assertTrue("no questions for pharmacies", shownScreen() instanceof PresentationListFragment);
-        assertEquals("13", contactsOf(shownScreen()).get(0).getVisitType());
+        assertTrue("no questions for pharmacies", shownScreen(dashboard) instanceof PresentationListFragment);
+        assertEquals("13", contactsOf(shownScreen(dashboard)).get(0).getVisitType());
     }
 
     @Test
@@ -332,16 +267,15 @@ public class ContactListFragmentTest extends AppTestBase {
         dashboard = loginAndSync("demo", "demo123");
         ContactListFragment list = contacts();
 
-        press(list.getView().findViewById(R.id.sub_menu_top));
+        click(list.getView().findViewById(R.id.sub_menu_top));
         menuItem(string(R.string.double_visit));
         Dialog doubleVisit = ShadowDialog.getLatestDialog();
         assertFalse(checked(doubleVisit, 0));
-        pick(doubleVisit, 0);
-        press(doubleVisit.findViewById(R.id.imgOk));
-        assertTrue("nobody chosen: the list for everyone", shownScreen() instanceof PresentationListFragment);
+        pickAndConfirm(doubleVisit, 0);
+        assertTrue("nobody chosen: the list for everyone", shownScreen(dashboard) instanceof PresentationListFragment);
 
         list = contacts();
-        press(list.getView().findViewById(R.id.sub_menu_top));
+        click(list.getView().findViewById(R.id.sub_menu_top));
         menuItem(string(R.string.double_visit));
         doubleVisit = ShadowDialog.getLatestDialog();
         assertTrue(checked(doubleVisit, 0));
@@ -351,30 +285,23 @@ public class ContactListFragmentTest extends AppTestBase {
     @Test
     public void rowMenuOpensTheContactsWebPagesWhenOnline() throws Exception {
         dashboard = loginAndSync("demo", "demo123");
-        ContactListFragment list = contacts();
-        ListView lv = list.getView().findViewById(R.id.myListView);
-        View row = lv.getAdapter().getView(1, null, lv);
+        contacts();
 
-        press(row.findViewById(R.id.sub_menu));
-        menuItem(string(R.string.menu_access_info));
+        rowMenu(dashboard, "Dr. Ahmet Yılmaz", string(R.string.menu_access_info));
         WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.webView1);
         assertEquals(service.baseUrl() + "/mobile/contact.aspx?type=5&contactid=1&userid=demo", shadowOf(page).getLastLoadedUrl());
         ShadowDialog.getLatestDialog().dismiss();
 
-        press(row.findViewById(R.id.sub_menu));
-        menuItem(string(R.string.menu_record));
+        rowMenu(dashboard, "Dr. Ahmet Yılmaz", string(R.string.menu_record));
         Fragment records = dashboard.getSupportFragmentManager().findFragmentByTag("newContactIcons");
         assertEquals(service.baseUrl() + "/mobile/contact.aspx?type=2&contactid=1&userid=demo",
                 shadowOf((WebView) records.getView().findViewById(R.id.webView)).getLastLoadedUrl());
 
-        list = contacts();
-        lv = list.getView().findViewById(R.id.myListView);
-        row = lv.getAdapter().getView(1, null, lv);
+        ContactListFragment list = contacts();
         ConnectivityManager network = (ConnectivityManager) dashboard.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(null);
-        press(row.findViewById(R.id.sub_menu));
-        menuItem(string(R.string.menu_contact));
-        assertTrue("offline: nothing opens", shownScreen() == list);
+        rowMenu(dashboard, "Dr. Ahmet Yılmaz", string(R.string.menu_contact));
+        assertTrue("offline: nothing opens", shownScreen(dashboard) == list);
     }
 
     @Test
@@ -414,36 +341,36 @@ public class ContactListFragmentTest extends AppTestBase {
         ContactListFragment list = contacts();
         tap(list, "1");
 
-        press(list.getView().findViewById(R.id.fab));
+        click(list.getView().findViewById(R.id.fab));
         Dialog survey = ShadowDialog.getLatestDialog();
         assertEquals("no visit type asked: the survey at once", "1) Have you read the new study?", title(survey));
         assertEquals(View.GONE, survey.findViewById(R.id.Back).getVisibility());
-        press(survey.findViewById(R.id.Next));
+        click(survey.findViewById(R.id.Next));
         assertEquals(string(R.string.required_field), latestToast());
         assertEquals("1) Have you read the new study?", title(survey));
 
         ((RadioButton) answers(survey).getChildAt(0)).setChecked(true);
-        press(survey.findViewById(R.id.Next));
+        click(survey.findViewById(R.id.Next));
         assertEquals("Yes leads past question 22", "2) Which topics interest you?", title(survey));
         assertEquals(View.VISIBLE, survey.findViewById(R.id.Finish).getVisibility());
         assertEquals(View.GONE, survey.findViewById(R.id.Next).getVisibility());
 
-        press(survey.findViewById(R.id.Back));
+        click(survey.findViewById(R.id.Back));
         assertEquals("1) Have you read the new study?", title(survey));
         assertTrue("the answer is kept", ((RadioButton) answers(survey).getChildAt(0)).isChecked());
-        press(survey.findViewById(R.id.Next));
+        click(survey.findViewById(R.id.Next));
         ((CheckBox) answers(survey).getChildAt(1)).setChecked(true);
-        press(survey.findViewById(R.id.Finish));
+        click(survey.findViewById(R.id.Finish));
 
         assertEquals(List.of("21=Yes", "23=Side effects"), storedAnswers(1));
-        assertTrue(shownScreen() instanceof PresentationListFragment);
+        assertTrue(shownScreen(dashboard) instanceof PresentationListFragment);
 
         list = contacts();
         tap(list, "1");
-        press(list.getView().findViewById(R.id.fab));
+        click(list.getView().findViewById(R.id.fab));
         survey = ShadowDialog.getLatestDialog();
         ((RadioButton) answers(survey).getChildAt(2)).setChecked(true);
-        press(survey.findViewById(R.id.Next));
+        click(survey.findViewById(R.id.Next));
         Intent presentation = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(PresentationActivity.class.getName(), presentation.getComponent().getClassName());
         Bundle extra = presentation.getBundleExtra("extra");

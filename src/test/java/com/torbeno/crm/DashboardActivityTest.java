@@ -46,23 +46,13 @@ import Util.Utils;
 
 public class DashboardActivityTest extends AppTestBase {
 
-    public static List<String> drawerLabels(Activity dashboard) {
-        ListView list = dashboard.findViewById(R.id.DrawerList);
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < list.getCount(); i++) {
-            labels.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.txtTitle)).getText().toString());
-        }
-        return labels;
-    }
-
     /** Chooses a drawer entry as a tap on its row does, and returns the screen in the container. */
     public static Fragment choose(DashboardActivity dashboard, String label) {
         ListView list = dashboard.findViewById(R.id.DrawerList);
-        int position = drawerLabels(dashboard).indexOf(label);
+        int position = rowTexts(list, R.id.txtTitle).indexOf(label);
         assertTrue(label + " is in the drawer", position >= 0);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return dashboard.getSupportFragmentManager().findFragmentById(R.id.container);
+        clickRow(list, position);
+        return shownScreen(dashboard);
     }
 
     @Test
@@ -78,7 +68,7 @@ public class DashboardActivityTest extends AppTestBase {
         assertTrue("the app's page helpers are copied in", new File(folder, "101/vb.js").exists());
         assertEquals(4, SQLite.select().from(Cover.class).queryList().size());
 
-        List<String> labels = drawerLabels(dashboard);
+        List<String> labels = rowTexts(dashboard.findViewById(R.id.DrawerList), R.id.txtTitle);
         for (int id : new int[]{R.string.nav_presentations, R.string.nav_prev_presentations, R.string.nav_private_presentations,
                 R.string.offline_visit, R.string.educations, R.string.signature_visit, R.string.nav_sync,
                 R.string.nav_information, R.string.nav_change_pass, R.string.nav_change_user}) {
@@ -153,7 +143,7 @@ public class DashboardActivityTest extends AppTestBase {
         dashboard.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.container) == DashboardActivity.contactListFragment);
+        assertTrue(shownScreen(dashboard) == DashboardActivity.contactListFragment);
         assertEquals(View.VISIBLE, DashboardActivity.ivNavigation.getVisibility());
         assertEquals(0, DashboardActivity.presentationListBack);
     }

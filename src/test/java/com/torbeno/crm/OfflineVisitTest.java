@@ -6,12 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,11 +20,9 @@ import com.torbeno.crm.Fragments.OfflineVisitFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 
 import Models.DBModels.AdditionalUsersForVisit;
-import Models.DBModels.ContactProd;
 import Models.DBModels.FactOfflineVisit;
 import Models.DBModels.FactOfflineVisit_Table;
 import Models.DBModels.VisitedContact;
@@ -46,7 +40,7 @@ public class OfflineVisitTest extends AppTestBase {
         assertEquals(6, form.getCount());
 
         OfflineVisitFragment.aSwitch.performClick();
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("visit type, double visit, products, note, samples; no reason", 10, form.getCount());
         click(dashboard, R.id.save);
         assertEquals(string(R.string.products) + " " + string(R.string.required_field), latestToast());
@@ -60,15 +54,15 @@ public class OfflineVisitTest extends AppTestBase {
         pick(form, 6, "Area Manager Jane Doe", "Bölge Müdürü Can Kaya");
         Dialog note = tapRow(form, 8);
         ((EditText) note.findViewById(R.id.txtDesc)).setText("Bring the|brochure");
-        ok(note);
+        pickAndConfirm(note);
         Dialog samples = tapRow(form, 9);
         ListView sampleList = samples.findViewById(R.id.lvSingleSelect);
         ((EditText) sampleList.getChildAt(1).findViewById(R.id.edtSample)).setText("4");
-        ok(samples);
+        pickAndConfirm(samples);
         click(dashboard, R.id.save);
 
         assertEquals(string(R.string.record_successful), latestToast());
-        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.container) == DashboardActivity.contactListFragment);
+        assertTrue(shownScreen(dashboard) == DashboardActivity.contactListFragment);
         FactOfflineVisit visit = SQLite.select().from(FactOfflineVisit.class).querySingle();
         assertEquals(Integer.valueOf(3), visit.getContactID());
         assertTrue(visit.getVisitDone());
@@ -104,10 +98,10 @@ public class OfflineVisitTest extends AppTestBase {
 
         rowMenu(dashboard, "Dr. Ahmet Yılmaz", string(R.string.menu_offline_visit));
         assertEquals(string(R.string.warning_offline_visit_have_visit), latestToast());
-        assertFalse(container(dashboard) instanceof OfflineVisitFragment);
+        assertFalse(shownScreen(dashboard) instanceof OfflineVisitFragment);
 
         rowMenu(dashboard, "Dr. Ayşe Öztürk", string(R.string.menu_offline_visit));
-        ListView form = ((OfflineVisitFragment) container(dashboard)).getView().findViewById(R.id.myLv);
+        ListView form = ((OfflineVisitFragment) shownScreen(dashboard)).getView().findViewById(R.id.myLv);
         click(dashboard, R.id.save);
         assertEquals(string(R.string.reason_nonexecution) + " " + string(R.string.required_field), latestToast());
         assertEquals(0, SQLite.select().from(FactOfflineVisit.class).count());
@@ -129,16 +123,12 @@ public class OfflineVisitTest extends AppTestBase {
 
     @Test
     public void visitTypeRowOpensTheOnlineTypesAlsoWithoutAdditionalUsers() throws Exception {
-        Activity splash = followStartedActivity(login("ayse", "ayse123")); // a user with online visit types
-        waitFor("the splash screen", splash::isFinishing);
-        shadowOf(splash).getNextStartedActivity(); // the password change asked for on top of the dashboard
-        DashboardActivity dashboard = (DashboardActivity) followStartedActivity(splash);
-        waitFor("the sync", () -> SQLite.select().from(ContactProd.class).count() > 0);
+        DashboardActivity dashboard = loginAndSyncAyse(); // a user with online visit types
         SQLite.delete().from(AdditionalUsersForVisit.class).execute(); // a company with no additional users
         DashboardActivityTest.choose(dashboard, string(R.string.offline_visit));
         ListView form = openFromRowClick(dashboard, "Dr. Ayşe Öztürk");
         OfflineVisitFragment.aSwitch.performClick();
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("visit type, products, note, samples", 9, form.getCount());
 
         pick(form, 5, "Phone call");
@@ -156,81 +146,19 @@ public class OfflineVisitTest extends AppTestBase {
 
     // ---------------------------------------------------------------- helpers
 
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Fragment container(DashboardActivity dashboard) {
-        return dashboard.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     /** Taps the contact's row in the contact list; returns the offline visit form's list. */
     private static ListView openFromRowClick(DashboardActivity dashboard, String contact) {
         ListView contacts = dashboard.findViewById(R.id.myListView);
-        int position = rowShowing(contacts, contact);
-        contacts.performItemClick(contacts.getAdapter().getView(position, null, contacts), position, position);
-        settle();
-        Fragment form = container(dashboard);
+        clickRow(contacts, rowShowing(contacts, contact));
+        Fragment form = shownScreen(dashboard);
         assertTrue(form instanceof OfflineVisitFragment);
         return form.getView().findViewById(R.id.myLv);
-    }
-
-    /** Opens the row menu of the contact and chooses the item, as the pop-up list does. */
-    static void rowMenu(DashboardActivity dashboard, String contact, String item) {
-        ListView contacts = dashboard.findViewById(R.id.myListView);
-        int position = rowShowing(contacts, contact);
-        contacts.setSelection(position); // scrolled to the row
-        settle();
-        View row = contacts.getChildAt(position - contacts.getFirstVisiblePosition());
-        assertTrue(row.findViewById(R.id.sub_menu).performClick());
-        settle();
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        ListView menu = findList(windows.get(windows.size() - 1));
-        int index = rowShowing(menu, item);
-        menu.performItemClick(menu.getChildAt(index), index, menu.getItemIdAtPosition(index));
-        settle();
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView list = findList(((ViewGroup) view).getChildAt(i));
-                if (list != null) {
-                    return list;
-                }
-            }
-        }
-        return null;
-    }
-
-    static int rowShowing(ListView list, String text) {
-        for (int i = 0; i < list.getCount(); i++) {
-            if (texts(list.getAdapter().getView(i, null, list)).contains(text)) {
-                return i;
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 
     /** Taps a row of the form; returns the bottom dialog it opened (visit types may come from the service). */
     private static Dialog tapRow(ListView form, int position) {
         Dialog before = ShadowDialog.getLatestDialog();
-        form.performItemClick(form.getAdapter().getView(position, null, form), position, position);
+        clickRow(form, position);
         waitFor("the dialog", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
@@ -239,17 +167,7 @@ public class OfflineVisitTest extends AppTestBase {
     private static void pick(ListView form, int position, String... entries) {
         Dialog dialog = tapRow(form, position);
         ListView list = dialog.findViewById(R.id.lvSingleSelect);
-        for (String entry : entries) {
-            int index = rowShowing(list, entry);
-            list.performItemClick(list.getAdapter().getView(index, null, list), index, index);
-        }
-        ok(dialog);
-    }
-
-    private static void ok(Dialog dialog) {
-        assertTrue(dialog.findViewById(R.id.imgOk).performClick());
-        settle();
-        assertFalse(dialog.isShowing());
+        pickAndConfirm(dialog, Arrays.stream(entries).mapToInt(entry -> rowShowing(list, entry)).toArray());
     }
 
     private static String rowValue(ListView form, int position) {

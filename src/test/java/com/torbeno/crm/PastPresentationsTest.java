@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -20,7 +18,6 @@ import com.torbeno.crm.Fragments.ContactListFragment;
 import com.torbeno.crm.Fragments.PastPresentationFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -54,21 +51,21 @@ public class PastPresentationsTest extends AppTestBase {
         ((EditText) screen.findViewById(R.id.edtSearch)).setText("");
         waitFor("all rows again", () -> list.getCount() == 3);
 
-        click(screen, R.id.allSelect);
+        click(screen.findViewById(R.id.allSelect));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.delete).getVisibility());
         assertEquals("not every log lacks a contact", View.GONE, screen.findViewById(R.id.next).getVisibility());
-        click(screen, R.id.allSelect);
+        click(screen.findViewById(R.id.allSelect));
         assertEquals(View.GONE, screen.findViewById(R.id.delete).getVisibility());
 
-        tap(list, 2);
-        click(screen, R.id.delete);
+        clickRow(list, 2);
+        click(screen.findViewById(R.id.delete));
         confirm();
         assertEquals(Arrays.asList("s3", "s2"), sessions(list));
         assertEquals(0, logs("s1").size());
         assertEquals("the contact still has a log", 1, contactMarks("1"));
 
-        tap(list, 1);
-        click(screen, R.id.delete);
+        clickRow(list, 1);
+        click(screen.findViewById(R.id.delete));
         confirm();
         assertEquals(Arrays.asList("s3"), sessions(list));
         assertEquals(0, logs("s2").size());
@@ -84,12 +81,12 @@ public class PastPresentationsTest extends AppTestBase {
 
         View screen = DashboardActivityTest.choose(dashboard, string(R.string.nav_prev_presentations)).getView();
         ListView list = screen.findViewById(R.id.myListView);
-        tap(list, 0);
+        clickRow(list, 0);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.next).getVisibility());
-        tap(list, 1);
+        clickRow(list, 1);
         assertEquals("only logs without a contact get one", View.GONE, screen.findViewById(R.id.next).getVisibility());
-        tap(list, 1);
-        click(screen, R.id.next);
+        clickRow(list, 1);
+        click(screen.findViewById(R.id.next));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
 
         Fragment contacts = dashboard.getSupportFragmentManager().findFragmentByTag("contactUpdate");
@@ -97,7 +94,7 @@ public class PastPresentationsTest extends AppTestBase {
         ListView contactList = contacts.getView().findViewById(R.id.myListView);
         tapContact(contactList, "1");
         tapContact(contactList, "3");
-        click(contacts.getView(), R.id.fab);
+        click(contacts.getView().findViewById(R.id.fab));
         VisitType.dialog.findViewById(R.id.imgOk).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
 
@@ -108,29 +105,19 @@ public class PastPresentationsTest extends AppTestBase {
         }
         assertEquals("a copy for the second contact", 4, logs("s3").size());
         assertEquals(1, contactMarks("3"));
-        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PastPresentationFragment);
+        assertTrue(shownScreen(dashboard) instanceof PastPresentationFragment);
         assertEquals(Arrays.asList("s3", "s3", "s1"), sessions(dashboard.findViewById(R.id.myListView)));
-    }
-
-    private static void tap(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void tapContact(ListView list, String id) {
         List<Contacts> rows = ((com.torbeno.crm.adapters.ContactAdapter) list.getAdapter()).getFilteredData();
         for (int i = 0; i < rows.size(); i++) {
             if (rows.get(i).getID().equals(id)) {
-                tap(list, i);
+                clickRow(list, i);
                 return;
             }
         }
         throw new AssertionError("no contact " + id);
-    }
-
-    private static void click(View screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<String> sessions(ListView list) {

@@ -1,8 +1,5 @@
 package com.torbeno.crm;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,15 +44,13 @@ public abstract class PresentationTestBase extends AppTestBase {
         RecyclerView grid = root.findViewById(R.id.recyclerPreList);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1200, 1200);
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(grid.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** Starts the whole tab of the list for these contacts with the list's button. */
     protected PresentationActivity startPlayer(DashboardActivity dashboard, String... contactIds) throws Exception {
         View root = openList(dashboard, contacts(contactIds));
-        root.findViewById(R.id.fab).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(root.findViewById(R.id.fab));
         return (PresentationActivity) followStartedActivity(dashboard);
     }
 }

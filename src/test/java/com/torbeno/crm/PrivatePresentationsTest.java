@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.DragEvent;
 import android.view.View;
@@ -49,14 +48,13 @@ public class PrivatePresentationsTest extends AppTestBase {
         screen.findViewById(R.id.lnrLayout).performClick();
         Activity select = followStartedActivity(dashboard);
 
-        AlertDialog name = (AlertDialog) ShadowDialog.getLatestDialog();
-        press(name);
+        confirm();
         assertEquals(string(R.string.presentation_not_null), latestToast());
         assertEquals("only the synced one", 1, SQLite.select().from(CustomPre.class).where(CustomPre_Table.Type.eq("Main")).count());
-        name = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog name = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue("asked again", name.isShowing());
         input(name).setText("Kardiyo özel");
-        press(name);
+        confirm();
         CustomPre main = SQLite.select().from(CustomPre.class).where(CustomPre_Table.Title.eq("Kardiyo özel")).querySingle();
         long id = main.getID();
 
@@ -65,11 +63,9 @@ public class PrivatePresentationsTest extends AppTestBase {
         waitFor("the search", () -> source.getAdapter().getItemCount() == 0);
         ((EditText) select.findViewById(R.id.search_customPre)).setText("");
         waitFor("every page again", () -> source.getAdapter().getItemCount() == 1);
-        tapCard(source, 0);
-        ListView presentations = select.findViewById(R.id.listCustomPre);
-        presentations.performItemClick(presentations.getAdapter().getView(1, null, presentations), 1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        tapCard(source, 0);
+        click(source.getChildAt(0));
+        clickRow(select.findViewById(R.id.listCustomPre), 1);
+        click(source.getChildAt(0));
         assertEquals(Arrays.asList("201", "301"), pages(select));
 
         select.findViewById(R.id.imgCustomPreOK).performClick();
@@ -98,16 +94,14 @@ public class PrivatePresentationsTest extends AppTestBase {
         DashboardActivity dashboard = loginAndSync("demo", "demo123");
         ListView rows = DashboardActivityTest.choose(dashboard, string(R.string.nav_private_presentations))
                 .getView().findViewById(R.id.myListViewPre);
-        int row = rowOf(rows, "Seçme sayfalar");
-        rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
+        clickRow(rows, rowTexts(rows, R.id.txtTitle).indexOf("Seçme sayfalar"));
         Activity edit = followStartedActivity(dashboard);
         assertEquals("Seçme sayfalar", ((TextView) edit.findViewById(R.id.title_custom)).getText().toString());
         assertEquals(Arrays.asList("201", "301"), pages(edit));
 
         edit.findViewById(R.id.imgCustomPreEdit).performClick();
-        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
-        input(rename).setText("Kısa seçki");
-        press(rename);
+        input((AlertDialog) ShadowDialog.getLatestDialog()).setText("Kısa seçki");
+        confirm();
 
         RecyclerView pending = edit.findViewById(R.id.recyclerPendingList);
         View dragged = pending.getChildAt(0);
@@ -127,8 +121,7 @@ public class PrivatePresentationsTest extends AppTestBase {
                 shadowOf((WebView) preview.findViewById(R.id.webView1)).getLastLoadedUrl());
         preview.dismiss();
 
-        pending.getChildAt(0).findViewById(R.id.btnDelete).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(pending.getChildAt(0).findViewById(R.id.btnDelete));
         assertEquals(Arrays.asList("201"), pages(edit));
 
         edit.findViewById(R.id.imgCustomPreOK).performClick();
@@ -143,24 +136,14 @@ public class PrivatePresentationsTest extends AppTestBase {
         DashboardActivity dashboard = loginAndSync("demo", "demo123");
         ListView rows = DashboardActivityTest.choose(dashboard, string(R.string.nav_private_presentations))
                 .getView().findViewById(R.id.myListViewPre);
-        int row = rowOf(rows, "Seçme sayfalar");
+        int row = rowTexts(rows, R.id.txtTitle).indexOf("Seçme sayfalar");
         rows.getOnItemLongClickListener().onItemLongClick(rows, rows.getAdapter().getView(row, null, rows), row, row);
-        press((AlertDialog) ShadowDialog.getLatestDialog());
+        confirm();
 
-        assertEquals(-1, rowOf(rows, "Seçme sayfalar"));
+        assertFalse(rowTexts(rows, R.id.txtTitle).contains("Seçme sayfalar"));
         assertNull(main(9001));
         assertEquals("delete", queued(9001).getSTATEMENT());
         assertEquals("", queued(9001).getDATA());
-    }
-
-    private static void press(AlertDialog dialog) {
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tapCard(RecyclerView list, int position) {
-        list.getChildAt(position).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The chosen pages, as the right-hand list holds them. */
@@ -188,16 +171,6 @@ public class PrivatePresentationsTest extends AppTestBase {
 
     private static WaitingProsess queued(long id) {
         return SQLite.select().from(WaitingProsess.class).where(Models.DBModels.WaitingProsess_Table.ID.eq(id)).querySingle();
-    }
-
-    private static int rowOf(ListView rows, String title) {
-        for (int i = 0; i < rows.getCount(); i++) {
-            View row = rows.getAdapter().getView(i, null, rows);
-            if (((TextView) row.findViewById(R.id.txtTitle)).getText().toString().equals(title)) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     private static DragEvent drag(int action, View dragged) {

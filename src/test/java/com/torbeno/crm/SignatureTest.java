@@ -32,8 +32,7 @@ public class SignatureTest extends AppTestBase {
         DashboardActivity dashboard = loginAndSync("demo", "demo123");
         DashboardActivityTest.choose(dashboard, string(R.string.signature_visit));
         ListView contacts = dashboard.findViewById(R.id.myListView);
-        int position = OfflineVisitTest.rowShowing(contacts, "Dr. Ahmet Yılmaz");
-        contacts.performItemClick(contacts.getAdapter().getView(position, null, contacts), position, position);
+        clickRow(contacts, rowShowing(contacts, "Dr. Ahmet Yılmaz"));
         Activity signature = followStartedActivity(dashboard);
         assertTrue(signature instanceof SignatureActivity);
         assertEquals("Dr. Ahmet Yılmaz", text(signature, R.id.contact_name_context));
@@ -54,7 +53,7 @@ public class SignatureTest extends AppTestBase {
         assertEquals("the pad's picture", pad.getWidth(), drawn.getWidth());
         assertEquals(pad.getHeight(), drawn.getHeight());
 
-        OfflineVisitTest.rowMenu(dashboard, "Dr. Ahmet Yılmaz", string(R.string.menu_signature));
+        rowMenu(dashboard, "Dr. Ahmet Yılmaz", string(R.string.menu_signature));
         signature = followStartedActivity(dashboard);
         assertEquals(View.GONE, signature.findViewById(R.id.drawing_view).getVisibility());
         assertFalse(signature.findViewById(R.id.save_button).isEnabled());

@@ -101,21 +101,6 @@ public class PresentationActivityTest extends PresentationTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void clickRow(Activity player, int listId, int position) {
-        ListView list = player.findViewById(listId);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static List<String> rows(Activity player, int listId, int textId) {
-        ListView list = player.findViewById(listId);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getCount(); i++) {
-            rows.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(textId)).getText().toString());
-        }
-        return rows;
-    }
-
     @Test
     public void startOpensTheFirstPageAndLogsTheStartForTheContact() throws Exception {
         DashboardActivity dashboard = loginAndSync("sunum", "sunum123");
@@ -134,9 +119,9 @@ public class PresentationActivityTest extends PresentationTestBase {
         assertEquals("3,7", start.getDouble_visit());
         assertEquals(Utils.getDate(), SQLite.select().from(LogContact.class).querySingle().getCreDate());
 
-        assertEquals(Arrays.asList("Kardiyoloji", "Klinik çalışmalar"), rows(player, R.id.LvLeftPanel, R.id.txtCategoryName));
-        assertEquals(Arrays.asList("Kardiyo Plus", "Kardiyo Plus - Sayfa 2", "Kardiyo Plus - Sayfa 3"), rows(player, R.id.LvLeftPanel1, R.id.txtTitle));
-        assertEquals(Arrays.asList("Kardiyo Plus", "Diyabet Eğitimi"), rows(player, R.id.LvLeftPanel2, R.id.txtPresentationName));
+        assertEquals(Arrays.asList("Kardiyoloji", "Klinik çalışmalar"), rowTexts(player.findViewById(R.id.LvLeftPanel), R.id.txtCategoryName));
+        assertEquals(Arrays.asList("Kardiyo Plus", "Kardiyo Plus - Sayfa 2", "Kardiyo Plus - Sayfa 3"), rowTexts(player.findViewById(R.id.LvLeftPanel1), R.id.txtTitle));
+        assertEquals(Arrays.asList("Kardiyo Plus", "Diyabet Eğitimi"), rowTexts(player.findViewById(R.id.LvLeftPanel2), R.id.txtPresentationName));
         assertEquals("rating buttons of a presentation that uses them", View.VISIBLE, player.findViewById(R.id.btnTop).getVisibility());
 
         // a multi-page presentation logs every file its page opens; a page that fails shows the error page
@@ -160,9 +145,9 @@ public class PresentationActivityTest extends PresentationTestBase {
             assertEquals(View.VISIBLE, player.findViewById(id).getVisibility());
         }
 
-        clickRow(player, R.id.LvLeftPanel, 1);
-        assertEquals(Arrays.asList("Kardiyo Plus - Çalışmalar"), rows(player, R.id.LvLeftPanel1, R.id.txtTitle));
-        clickRow(player, R.id.LvLeftPanel1, 0);
+        clickRow(player.findViewById(R.id.LvLeftPanel), 1);
+        assertEquals(Arrays.asList("Kardiyo Plus - Çalışmalar"), rowTexts(player.findViewById(R.id.LvLeftPanel1), R.id.txtTitle));
+        clickRow(player.findViewById(R.id.LvLeftPanel1), 0);
         assertEquals(page(player, "104"), url(player));
 
         gesture(player, "gotoPrev", "", "0", "");
@@ -211,7 +196,7 @@ public class PresentationActivityTest extends PresentationTestBase {
     public void exitAsksLogsTheExitAndTheNextStartResumesFromTheSavedPage() throws Exception {
         DashboardActivity dashboard = loginAndSync("sunum", "sunum123");
         PresentationActivity player = startPlayer(dashboard, "7");
-        clickRow(player, R.id.LvLeftPanel1, 1);
+        clickRow(player.findViewById(R.id.LvLeftPanel1), 1);
         player.onBackPressed();
         assertFalse(player.isFinishing());
         confirm();
@@ -231,7 +216,7 @@ public class PresentationActivityTest extends PresentationTestBase {
         assertEquals("the resumed page replaces the first page's start", Arrays.asList("START 101", "CONTINUE 102", "EXIT 102", "START 102"), logs());
 
         // leaving on the first page drops the resume point
-        clickRow(player, R.id.LvLeftPanel1, 0);
+        clickRow(player.findViewById(R.id.LvLeftPanel1), 0);
         player.findViewById(R.id.lnrLayout).performClick();
         assertEquals(0, SQLite.select().from(StaySave.class).count());
     }
@@ -242,8 +227,7 @@ public class PresentationActivityTest extends PresentationTestBase {
         View list = openList(dashboard, contacts("7"));
         list.findViewById(R.id.btnCustomPre).performClick();
         clickGridItem(list, 0);
-        list.findViewById(R.id.fab).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(list.findViewById(R.id.fab));
         Activity player = followStartedActivity(dashboard);
         View web = player.findViewById(R.id.webView);
         assertEquals(page(player, "101"), url(player));

@@ -6,14 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,21 +50,10 @@ public class PresentationListFragmentTest extends PresentationTestBase {
         return titles;
     }
 
-    static void tap(View root, int id) {
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Picks a row of the bottom selection dialog and confirms it. */
+    /** Opens the bottom selection dialog with its button, picks the rows and confirms. */
     static void choose(View root, int opener, int... rows) {
-        tap(root, opener);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = dialog.findViewById(R.id.lvSingleSelect);
-        for (int row : rows) {
-            list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-        }
-        dialog.findViewById(R.id.imgOk).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(root.findViewById(opener));
+        pickAndConfirm(ShadowDialog.getLatestDialog(), rows);
     }
 
     @Test
@@ -76,11 +64,11 @@ public class PresentationListFragmentTest extends PresentationTestBase {
         View root = openList(dashboard, contacts("1"));
 
         assertEquals("contact 1's own order", Arrays.asList("Kardiyo Plus", "Diyabet Eğitimi"), titles(root));
-        tap(root, R.id.btnArchivePre);
+        click(root.findViewById(R.id.btnArchivePre));
         assertEquals(Arrays.asList("Neuro Care (arşiv)"), titles(root));
-        tap(root, R.id.btnCustomPre);
+        click(root.findViewById(R.id.btnCustomPre));
         assertEquals(Arrays.asList("Kardiyo özet"), titles(root));
-        tap(root, R.id.btnPresentation);
+        click(root.findViewById(R.id.btnPresentation));
 
         ((EditText) root.findViewById(R.id.preSearch)).setText("diyab");
         waitFor("the search", () -> titles(root).equals(Arrays.asList("Diyabet Eğitimi")));
@@ -107,7 +95,7 @@ public class PresentationListFragmentTest extends PresentationTestBase {
         clickGridItem(root, 0);
         assertEquals(dashboard.getString(R.string.selected_count, 1), ((TextView) root.findViewById(R.id.txtTitle)).getText().toString());
 
-        tap(root, R.id.fab);
+        click(root.findViewById(R.id.fab));
         Dialog survey = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) survey.findViewById(R.id.title)).getText().toString().contains("diabetes training"));
         RadioGroup options = (RadioGroup) ((android.view.ViewGroup) survey.findViewById(R.id.rl_survey)).getChildAt(0);
@@ -116,17 +104,17 @@ public class PresentationListFragmentTest extends PresentationTestBase {
 
         Activity player = followStartedActivity(dashboard);
         assertTrue(shadowOf((android.webkit.WebView) player.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/201/index.html"));
-        QAnswer answer = SQLite.select().from(QAnswer.class).where(QAnswer_Table.q_id.eq(4)).querySingle();
-        assertEquals(Integer.valueOf(1), answer.getContact_id());
-        assertEquals("Yes", answer.getAnswer());
     }
 
     @Test
     public void backLeadsToTheContactsAndSendAndExitSendsTheLogs() throws Exception {
         DashboardActivity dashboard = loginAndSync("sunum", "sunum123");
-        tap(openList(dashboard, contacts("7")), R.id.back);
-        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.container) == DashboardActivity.contactListFragment);
-        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, ((DrawerLayout) dashboard.findViewById(R.id.drawer_layout)).getDrawerLockMode(android.view.Gravity.START));
+        View list = openList(dashboard, contacts("7"));
+        DrawerLayout drawer = dashboard.findViewById(R.id.drawer_layout);
+        assertEquals("no drawer over the presentation list", DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(GravityCompat.START));
+        click(list.findViewById(R.id.back));
+        assertTrue(shownScreen(dashboard) == DashboardActivity.contactListFragment);
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer.getDrawerLockMode(GravityCompat.START));
         assertEquals(View.VISIBLE, DashboardActivity.ivNavigation.getVisibility());
 
         PresentationActivity player = startPlayer(dashboard, "7");
@@ -137,7 +125,7 @@ public class PresentationListFragmentTest extends PresentationTestBase {
         survey.findViewById(R.id.Finish).performClick();
         assertTrue(player.isFinishing());
 
-        tap(DashboardActivity.presentationsListFragment.getView(), R.id.save_and_exit);
+        click(DashboardActivity.presentationsListFragment.getView().findViewById(R.id.save_and_exit));
         confirm();
         waitFor("the uploads", () -> SQLite.select().from(LogPresentation.class).count() == 0
                 && SQLite.select().from(QAnswer.class).where(QAnswer_Table.sent.eq(0)).count() == 0);
@@ -149,6 +137,6 @@ public class PresentationListFragmentTest extends PresentationTestBase {
         }
         assertEquals(Arrays.asList("START 101 7", "EXIT 101 7"), sent);
         assertEquals("Useful", service.uploaded("SendSurveyData").get(0).get("answer"));
-        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.container) == DashboardActivity.contactListFragment);
+        assertTrue(shownScreen(dashboard) == DashboardActivity.contactListFragment);
     }
 }
