@@ -67,10 +67,6 @@ public class DashboardActivity extends AppCompatActivity implements NavigationDr
         Picasso.with(this).load(Utils.mUser.getSirketlogo()).fit().centerInside().into(ivLogo);
 
         mNavigationDrawerFragment = (NavigationDrawerFragment) fragmentManager.findFragmentById(R.id.navigation_drawer);
-        if (mNavigationDrawerFragment == null) {
-            mNavigationDrawerFragment = new NavigationDrawerFragment();
-            fragmentManager.beginTransaction().replace(R.id.navigation_drawer, mNavigationDrawerFragment).commitNow();
-        }
         mNavigationDrawerFragment.setUp(R.id.navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout));
 
         ivNavigation.setOnClickListener(new View.OnClickListener() {

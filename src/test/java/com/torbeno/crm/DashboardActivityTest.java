@@ -19,6 +19,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -52,12 +54,16 @@ public class DashboardActivityTest extends AppTestBase {
         int position = rowTexts(list, R.id.txtTitle).indexOf(label);
         assertTrue(label + " is in the drawer", position >= 0);
         clickRow(list, position);
+        // The drawer's closing animation never ends under Robolectric: end it.
+        ((DrawerLayout) dashboard.findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START, false);
         return shownScreen(dashboard);
     }
 
     @Test
     public void loginLandsOnTheDashboardWhoseSyncFillsTheTablesAndTheDrawer() throws Exception {
         DashboardActivity dashboard = loginAndSync("demo", "demo123");
+        assertTrue("the drawer opens at the first start",
+                ((DrawerLayout) dashboard.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
 
         assertEquals(8, SQLite.select().from(ContactList.class).count());
         assertEquals(4, SQLite.select().from(Presentations.class).queryList().size());
