@@ -190,6 +190,16 @@ public class ContactListFragmentTest extends AppTestBase {
         tap(list, "3");
         tap(list, "4");
         assertEquals("taking one off makes room", List.of("1", "2", "4"), chosen(list));
+
+        // a visit started and left clears the selection: the limit counts afresh
+        click(list.getView().findViewById(R.id.fab));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.imgOk));
+        click(DashboardActivity.presentationsListFragment.getView().findViewById(R.id.back));
+        assertTrue(chosen(list).isEmpty());
+        tap(list, "1");
+        tap(list, "2");
+        tap(list, "3");
+        assertEquals(List.of("1", "2", "3"), chosen(list));
     }
 
     @Test
@@ -359,10 +369,11 @@ public class ContactListFragmentTest extends AppTestBase {
         assertEquals("1) Have you read the new study?", title(survey));
         assertTrue("the answer is kept", ((RadioButton) answers(survey).getChildAt(0)).isChecked());
         click(survey.findViewById(R.id.Next));
+        ((CheckBox) answers(survey).getChildAt(0)).setChecked(true);
         ((CheckBox) answers(survey).getChildAt(1)).setChecked(true);
         click(survey.findViewById(R.id.Finish));
 
-        assertEquals(List.of("21=Yes", "23=Side effects"), storedAnswers(1));
+        assertEquals(List.of("21=Yes", "23=Dosage", "23=Side effects"), storedAnswers(1));
         assertTrue(shownScreen(dashboard) instanceof PresentationListFragment);
 
         list = contacts();

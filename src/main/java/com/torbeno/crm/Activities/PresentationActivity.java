@@ -392,10 +392,10 @@ public class PresentationActivity extends AppCompatActivity {
         }
         LvLeftPanel2.setOnItemClickListener(new ListView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Custom mode keeps the PK string here, and preDescChange replaces it with the
-                // PresentationID.
-                curPresentationID = preDescs.get(position).getPK().toString();
+                // Custom mode keeps the PK string here; preDescChange logs the EXIT of the one
+                // being left before it takes the new PresentationID.
                 if(isCustomPre){
+                    curPresentationID = preDescs.get(position).getPK().toString();
                     preCustomFill(position);
                 } else {
                     preDescChange(position);

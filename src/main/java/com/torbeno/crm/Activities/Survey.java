@@ -293,8 +293,9 @@ public class Survey implements View.OnClickListener {
             case R.id.Finish:
                 answerFill();
                 if (checkForceField()) return;
-                // On Finish, a navigation question can still open a presentation. jumpPresentation
-                // sets nav_ques, which stops gotoActivity from running a second exit path.
+                // On Finish, a navigation question can still open a presentation. jumpPresentation,
+                // or a jump to a question not in the list, sets nav_ques, which stops gotoActivity
+                // from running a second exit path.
                 if(curQuestion.getType()==NAV_PRESENTATION) {
                     questionJump();
                     if (nav_ques) return;
@@ -536,6 +537,7 @@ public class Survey implements View.OnClickListener {
                         // captured again and the survey ends through gotoActivity.
                         answerFill();
                         gotoActivity();
+                        nav_ques=true;
                     }
                     break;
                 default:
@@ -614,13 +616,15 @@ public class Survey implements View.OnClickListener {
     }
 
     public void writeToAnswer(){
-        // Only the first QAnswer of each stored question is saved. A failure on one entry is
+        // Every QAnswer of each stored question is saved. A failure on one entry is
         // printed, and the loop continues with the rest.
         for(Integer id : answerBox.keySet()){
-            try {
-                answerBox.get(id).get(0).save();
-            }catch (Exception ex){
-                System.out.print(ex.getMessage());
+            for(QAnswer answer : answerBox.get(id)) {
+                try {
+                    answer.save();
+                } catch (Exception ex) {
+                    System.out.print(ex.getMessage());
+                }
             }
         }
     }

@@ -314,6 +314,7 @@ public class ContactListFragment extends Fragment {
     public void onResume() {
         super.onResume();
         mlist.clear();
+        count = 0;
         txtSurvey.setVisibility(View.GONE);
 
         try {
@@ -465,6 +466,7 @@ public class ContactListFragment extends Fragment {
                             contacts = OrderContact("getDetailText");
                         }
                         mlist.clear();
+                        count = 0;
                         if (mAdapter != null) {
                             mAdapter.getMcbList().clear();
                         }

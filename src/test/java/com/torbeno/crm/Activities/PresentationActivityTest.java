@@ -171,6 +171,11 @@ public class PresentationActivityTest extends PresentationTestBase {
         swipe(web, 2, -600);
         assertEquals("past the last presentation it asks to exit", string(R.string.exit_presentation_message),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+
+        clickRow(player.findViewById(R.id.LvLeftPanel2), 0);
+        assertEquals(page(player, "101"), url(player));
+        List<LogPresentation> exits = SQLite.select().from(LogPresentation.class).where(LogPresentation_Table.Action.eq("EXIT")).queryList();
+        assertEquals("the exit names the presentation left", "2", exits.get(exits.size() - 1).getPresentation_id());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.torbeno.crm.Fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.torbeno.crm.Activities.PresentationActivity;
 import com.torbeno.crm.DashboardActivity;
+import com.torbeno.crm.DashboardActivityTest;
 import com.torbeno.crm.PresentationTestBase;
 import com.torbeno.crm.R;
 import com.torbeno.crm.adapters.PresentationAdapterNew;
@@ -93,12 +95,23 @@ public class PresentationListFragmentTest extends PresentationTestBase {
         DashboardActivity dashboard = loginAndSync("sunum", "sunum123");
         View root = openList(dashboard, contacts("1"));
         clickGridItem(root, 0);
+        click(root.findViewById(R.id.fab));
+        // "No" jumps to question 3, which is asked after presentations only: the survey ends, once
+        RadioGroup options = (RadioGroup) ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.rl_survey)).getChildAt(0);
+        ((RadioButton) options.getChildAt(1)).setChecked(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.Finish).performClick();
+        assertEquals("101", ((Presentations) ((ArrayList<?>) shadowOf(dashboard).getNextStartedActivity()
+                .getBundleExtra("extra").getSerializable("objects")).get(0)).getRecordID());
+        assertNull("one player", shadowOf(dashboard).getNextStartedActivity());
+
+        root = openList(dashboard, contacts("1"));
+        clickGridItem(root, 0);
         assertEquals(dashboard.getString(R.string.selected_count, 1), ((TextView) root.findViewById(R.id.txtTitle)).getText().toString());
 
         click(root.findViewById(R.id.fab));
         Dialog survey = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) survey.findViewById(R.id.title)).getText().toString().contains("diabetes training"));
-        RadioGroup options = (RadioGroup) ((android.view.ViewGroup) survey.findViewById(R.id.rl_survey)).getChildAt(0);
+        options = (RadioGroup) ((android.view.ViewGroup) survey.findViewById(R.id.rl_survey)).getChildAt(0);
         ((RadioButton) options.getChildAt(0)).setChecked(true);
         survey.findViewById(R.id.Finish).performClick();
 
@@ -138,5 +151,28 @@ public class PresentationListFragmentTest extends PresentationTestBase {
         assertEquals(Arrays.asList("START 101 7", "EXIT 101 7"), sent);
         assertEquals("Useful", service.uploaded("SendSurveyData").get(0).get("answer"));
         assertTrue(shownScreen(dashboard) == DashboardActivity.contactListFragment);
+    }
+
+    @Test
+    public void trainingIsLoggedUnderTheUserAndSent() throws Exception {
+        DashboardActivity dashboard = loginAndSync("demo", "demo123");
+        View root = DashboardActivityTest.choose(dashboard, string(R.string.educations)).getView();
+        clickGridItem(root, 0);
+        click(root.findViewById(R.id.fab));
+        PresentationActivity player = (PresentationActivity) followStartedActivity(dashboard);
+        player.onBackPressed();
+        confirm();
+        assertTrue(player.isFinishing());
+
+        click(root.findViewById(R.id.save_and_exit));
+        confirm();
+        waitFor("the upload", () -> SQLite.select().from(LogPresentation.class).count() == 0);
+        List<String> sent = new ArrayList<>();
+        for (Map<String, Object> row : service.uploaded("SendAllStats")) {
+            if (PresentationActivity.SessionID.equals(row.get("Session_Id"))) {
+                sent.add(row.get("Action") + " " + row.get("contact_Id"));
+            }
+        }
+        assertEquals("the user's own record id", Arrays.asList("START 1001", "EXIT 1001"), sent);
     }
 }
