@@ -129,7 +129,7 @@ public class OfflineVisitAdapter extends ArrayAdapter<OfflineVisit> {
             holder.frmSwitch.setVisibility(View.GONE);
             holder.txtValue.setVisibility(View.VISIBLE);
             holder.txtValue.setText(value);
-            // IMAGE_VIEW rows open a dialog on click, which the chevron shows.
+            // IMAGE_VIEW rows open a dialog on click, which the grey dot (imgArrow) shows.
             if (OfflineVisitFragment.IMAGE_VIEW.equals(type)) {
                 holder.imgArrow.setVisibility(View.VISIBLE);
             } else {
