@@ -52,6 +52,21 @@ public class PresentationListFragmentTest extends PresentationTestBase {
         return titles;
     }
 
+    /** The uploaded logs of the player's last session, as "Action" and the given fields. */
+    private static List<String> sentThisSession(String... fields) {
+        List<String> sent = new ArrayList<>();
+        for (Map<String, Object> row : service.uploaded("SendAllStats")) {
+            if (PresentationActivity.SessionID.equals(row.get("Session_Id"))) {
+                StringBuilder line = new StringBuilder(String.valueOf(row.get("Action")));
+                for (String field : fields) {
+                    line.append(' ').append(row.get(field));
+                }
+                sent.add(line.toString());
+            }
+        }
+        return sent;
+    }
+
     /** Opens the bottom selection dialog with its button, picks the rows and confirms. */
     static void choose(View root, int opener, int... rows) {
         click(root.findViewById(opener));
@@ -142,13 +157,7 @@ public class PresentationListFragmentTest extends PresentationTestBase {
         confirm();
         waitFor("the uploads", () -> SQLite.select().from(LogPresentation.class).count() == 0
                 && SQLite.select().from(QAnswer.class).where(QAnswer_Table.sent.eq(0)).count() == 0);
-        List<String> sent = new ArrayList<>();
-        for (Map<String, Object> row : service.uploaded("SendAllStats")) {
-            if (PresentationActivity.SessionID.equals(row.get("Session_Id"))) {
-                sent.add(row.get("Action") + " " + row.get("Pre_Id") + " " + row.get("contact_Id"));
-            }
-        }
-        assertEquals(Arrays.asList("START 101 7", "EXIT 101 7"), sent);
+        assertEquals(Arrays.asList("START 101 7", "EXIT 101 7"), sentThisSession("Pre_Id", "contact_Id"));
         assertEquals("Useful", service.uploaded("SendSurveyData").get(0).get("answer"));
         assertTrue(shownScreen(dashboard) == DashboardActivity.contactListFragment);
     }
@@ -167,12 +176,6 @@ public class PresentationListFragmentTest extends PresentationTestBase {
         click(root.findViewById(R.id.save_and_exit));
         confirm();
         waitFor("the upload", () -> SQLite.select().from(LogPresentation.class).count() == 0);
-        List<String> sent = new ArrayList<>();
-        for (Map<String, Object> row : service.uploaded("SendAllStats")) {
-            if (PresentationActivity.SessionID.equals(row.get("Session_Id"))) {
-                sent.add(row.get("Action") + " " + row.get("contact_Id"));
-            }
-        }
-        assertEquals("the user's own record id", Arrays.asList("START 1001", "EXIT 1001"), sent);
+        assertEquals("the user's own record id", Arrays.asList("START 1001", "EXIT 1001"), sentThisSession("contact_Id"));
     }
 }
