@@ -91,6 +91,11 @@ public class Categories extends BaseModel implements Serializable {
 
         Categories categories = (Categories) obj;
         
-        return this.CategoryID.equals(categories.CategoryID);
+        return this.CategoryID == null ? categories.CategoryID == null : this.CategoryID.equals(categories.CategoryID);
+	}
+	
+	@Override
+	public int hashCode() {
+		return CategoryID == null ? 0 : CategoryID.hashCode();
 	}
 }
