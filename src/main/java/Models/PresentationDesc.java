@@ -58,11 +58,16 @@ public class PresentationDesc extends BaseModel implements Serializable {
             return true;
         }
 
-        // Throws ClassCastException for an object of another type, and NullPointerException when
-        // this PK is null. Two objects are equal only by PK, whatever their other fields hold.
+        // Throws ClassCastException for an object of another type; a null PK equals no other
+        // object. Two objects are equal only by PK, whatever their other fields hold.
         PresentationDesc inObj = (PresentationDesc) obj;
-        return this.PK.equals(inObj.PK);
+        return this.PK != null && this.PK.equals(inObj.PK);
 
+    }
+
+    @Override
+    public int hashCode() {
+        return PK == null ? 0 : PK.hashCode();
     }
 
     /**
