@@ -177,12 +177,18 @@ public class Presentations extends BaseModel implements Serializable {
             return false;
         if (obj == this)
             return true;
-        // Casting throws ClassCastException for a non-Presentations argument, and a null RecordID
-        // on this object throws NullPointerException.
+        // Casting throws ClassCastException for a non-Presentations argument; a null RecordID
+        // compares equal only to the same object.
         Presentations p = (Presentations) obj;
-        // Two rows with the same RecordID compare equal even with different PKs; hashCode is not
-        // overridden to match.
+        // Two rows with the same RecordID compare equal even with different PKs; hashCode matches.
+        if (this.getRecordID() == null)
+            return false;
         return this.getRecordID().equals(p.getRecordID());
+    }
+
+    @Override
+    public int hashCode() {
+        return RecordID == null ? System.identityHashCode(this) : RecordID.hashCode();
     }
 
     public static long getSerialVersionUID() {
