@@ -17,14 +17,18 @@ public class MinMaxFilter implements InputFilter {
     }
 
     /**
-     * Joins the existing text with the new input and checks the whole as a number. For example,
-     * dest "1" and source "5" give 15. Returning null accepts the edit and "" rejects it.
-     * Replacing or inserting mid-text is not modelled by this join.
+     * Builds the text as it would be after the edit and checks the whole as a number. For example,
+     * dest "1" and source "5" appended give 15. Returning null accepts the edit and "" rejects it.
+     * Replacing or inserting mid-text is modelled by splicing at dStart and dEnd; deletions are accepted.
      */
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dStart, int dEnd) {
         try {
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            if (start == end)
+                return null;
+            int input = Integer.parseInt(dest.subSequence(0, dStart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dEnd, dest.length()).toString());
             if (isInRange(mIntMin, mIntMax, input))
                 return null;
         } catch (NumberFormatException nfe) {
