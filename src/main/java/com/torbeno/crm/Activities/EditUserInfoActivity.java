@@ -70,6 +70,10 @@ public class EditUserInfoActivity extends AppCompatActivity {
             public void onResponse(String response) {
                 try {
                     JSONObject o = new JSONObject(response);
+                    if (!o.has("name") || !o.has("fname") || !o.has("lname") || !o.has("email") || !o.has("mobilephone")) {
+                        Toast.makeText(EditUserInfoActivity.this, getString(R.string.failed_update), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     user.setName(o.optString("name", user.getName()));
                     user.setFname(o.optString("fname", user.getFname()));
                     user.setLname(o.optString("lname", user.getLname()));
