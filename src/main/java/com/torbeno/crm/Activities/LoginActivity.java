@@ -242,7 +242,10 @@ public class LoginActivity extends AppCompatActivity {
                         Intent in = new Intent(getApplicationContext(), SplashActivity.class);
                         startActivity(in);
                         LoginActivity.this.finish();
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        Log.d("Error", String.valueOf(e.getLocalizedMessage()));
+                        mDialog.dismiss();
+                        Toast.makeText(LoginActivity.this.getApplicationContext(), getString(R.string.login_fail), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                     Log.d("Error", e.getLocalizedMessage().toString());
