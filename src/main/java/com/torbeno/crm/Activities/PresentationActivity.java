@@ -1183,9 +1183,9 @@ public class PresentationActivity extends AppCompatActivity {
                                             curPresentationTitle = presentations.getTitle();
                                             curRecordID = presentations.getRecordID();
                                             // Outside category mode, the main page is taken from
-                                            // the list as it was before switching. That list must
+                                            // the pages of the target presentation. They must
                                             // contain an entry of type "Main".
-                                            if(!isCatUseProject) {  curMainPageID = Coollection.from(mPresenetList).where("getPresentationTypeID", Coollection.eq("Main")).first().getRecordID(); }
+                                            if(!isCatUseProject) {  curMainPageID = Coollection.from(SQLite.select().from(Presentations.class).where(Presentations_Table.PresentationID.eq(curPresentationID)).queryList()).where("getPresentationTypeID", Coollection.eq("Main")).first().getRecordID(); }
 
                                             // A page in a category of the current presentation
                                             // reloads that category's list and makes it the active
@@ -1217,19 +1217,12 @@ public class PresentationActivity extends AppCompatActivity {
                                             LvLeftPanel.setItemChecked(catIndex, true);
                                             LvLeftPanel.smoothScrollToPosition(catIndex);
                                             final int finalIndexCat = catIndex;
-                                            // From here on, this plain client replaces
-                                            // myWebViewClient. Later navigations reload the
-                                            // current record's index.html and re-check the
-                                            // category row. The multi-page logging, the scheme
-                                            // handling and the error page of myWebViewClient stop
-                                            // applying for the rest of the activity.
-                                            webView.setWebViewClient(new WebViewClient() {
+                                            // From here on, this client keeps the behaviour of
+                                            // myWebViewClient and also re-checks the category row
+                                            // on later navigations.
+                                            webView.setWebViewClient(new myWebViewClient() {
                                                 @Override
                                                 public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                                                    // The page is reloaded from curRecordID as it is
-                                                    // when the navigation happens, not from the URL that
-                                                    // was requested.
-                                                    webView.loadUrl("file://" + folder.getAbsolutePath() + File.separator + curRecordID + File.separator + "index.html");
                                                     LvLeftPanel.setItemChecked(finalIndexCat, true);
                                                     LvLeftPanel.smoothScrollToPosition(finalIndexCat);
                                                     return super.shouldOverrideUrlLoading(view, request);
@@ -1356,7 +1349,8 @@ public class PresentationActivity extends AppCompatActivity {
         public boolean shouldOverrideUrlLoading(WebView view, final String url) {
 
             // Multi-page presentations log every page that is opened
-            String isMultiPage = Coollection.from(preDescs).where("getPresentationID", Coollection.eq(curPresentationID)).first().getIsMultiHtml();
+            PresentationDesc curDesc = Coollection.from(preDescs).where("getPresentationID", Coollection.eq(curPresentationID)).first();
+            String isMultiPage = curDesc != null ? curDesc.getIsMultiHtml() : null;
             if(isMultiPage != null && isMultiPage.equals("1"))
             {
                 String fileName = url.substring(url.lastIndexOf('/') + 1);

@@ -246,5 +246,9 @@ public class PresentationActivityTest extends PresentationTestBase {
         swipe(web, 1, 600);
         assertTrue(url(player).endsWith("/101/index.html"));
         assertEquals(Arrays.asList("START 101", "CONTINUE 103", "CONTINUE 101"), logs());
+
+        click(list.findViewById(R.id.fab)); // none chosen: every private presentation
+        WebView all = followStartedActivity(dashboard).findViewById(R.id.webView);
+        assertFalse("a link in the page is followed", shadowOf(all).getWebViewClient().shouldOverrideUrlLoading(all, page(player, "101")));
     }
 }
