@@ -157,9 +157,10 @@ public class SelectCustomPresentation extends AppCompatActivity implements Custo
         txtAllPre.setText(getString(R.string.all_presentation));
         txtSelectedPre.setText(getString(R.string.selected_presentation));
         //获取默认演示页对应的页Cover
-        if(catUseProject){
-            // Assumes at least one presentation survives the filters; an empty list throws
-            // IndexOutOfBoundsException here and in the else branch.
+        if(presentationsList.isEmpty()){
+            coverList = new ArrayList<>();
+        }else if(catUseProject){
+            // Runs only when at least one presentation survives the filters.
             curPre=presentationsList.get(0).getPresentationID();
             coverList = SQLite.select().from(Cover.class)
                     .where(Cover_Table.pre_id.eq(curPre))
@@ -199,8 +200,8 @@ public class SelectCustomPresentation extends AppCompatActivity implements Custo
                 CustomPresentations.templist.clear();
                 CustomPresentations.templist.addAll(coverList);
                 CustomPresentations.setSourceList(coverList);
-                // A new adapter replaces the old one on each selection, so the search filter and
-                // item click listener from onCreate stay on the first adapter.
+                // A new adapter replaces the old one on each selection; the item click listener
+                // is static in CustomListAdapter, so the one set below still applies.
                 mCustomListAdapter = new CustomListAdapter(SelectCustomPresentation.this, coverList, SelectCustomPresentation.this, catUseProject);
                 mRecyclerView.setAdapter(mCustomListAdapter);
                 mCustomListAdapter.notifyDataSetChanged();
@@ -223,8 +224,8 @@ public class SelectCustomPresentation extends AppCompatActivity implements Custo
                     cList = CustomPresentations.getTargetList();
                     relLayout = v.findViewById(R.id.linearRowParent);
                     cover = Coollection.from(cList).where("getRec_id", Coollection.eq(relLayout.getTag().toString())).first();
-                    // index is -1 when the tapped cover is not in the target list; the remove at
-                    // 212 then throws.
+                    // index is -1 when the tapped cover is not in the target list; nothing is
+                    // then removed.
                     index = Coollection.from(cList).all().indexOf(cover);
                     mCustomListAdapter.toggleSelection(position);
                     SparseBooleanArray selected = CustomListAdapter.selectedItems;
@@ -237,7 +238,7 @@ public class SelectCustomPresentation extends AppCompatActivity implements Custo
                         cList2.add(itemgot);
                         cl.updateCustomList(cList2, false);
                         cl.notifyItemInserted(cList2.size());
-                    } else {
+                    } else if (index >= 0) {
                         cList2.remove(index);
                         cl.notifyItemRemoved(index);
                     }
@@ -448,7 +449,7 @@ public class SelectCustomPresentation extends AppCompatActivity implements Custo
                 boolean isChange=false;
                 try{
                     // Any exception in the comparison counts as no change, so no log is sent.
-                    isChange=compareLists(objects,list2);
+                    isChange=compareLists(objects,new ArrayList<>(list2));
                 }catch (Exception e){
                 }
                 if (isChange) {
