@@ -197,7 +197,7 @@ public class Survey implements View.OnClickListener {
                     if (answer != null) {
                         String pre_id = answer.getPre_id();
                         if (pre_id != null && !pre_id.equals("") && !pre_id.equals("-1")) {
-                            if(!question.getID().equals(answer.getQ_id())) {
+                            if(question.getID().equals(answer.getQ_id())) {
                                 jumpPresentation(pre_id);
                                 return;
                             }
@@ -297,8 +297,22 @@ public class Survey implements View.OnClickListener {
                 // or a jump to a question not in the list, sets nav_ques, which stops gotoActivity
                 // from running a second exit path.
                 if(curQuestion.getType()==NAV_PRESENTATION) {
+                    Integer prevID = curQuestion.getID();
                     questionJump();
                     if (nav_ques) return;
+                    // A jump to a question in the list shows Next again; that question is loaded.
+                    if (btnNext.getVisibility() == View.VISIBLE) {
+                        history_question.add(prevID);
+                        position_history++;
+                        position++;
+                        loadView();
+                        btnBack.setVisibility(View.VISIBLE);
+                        if (count == mQuestions.size() - 1) {
+                            btnNext.setVisibility(View.GONE);
+                            btnFinish.setVisibility(View.VISIBLE);
+                        }
+                        return;
+                    }
                 }
                 gotoActivity();
 
