@@ -153,9 +153,11 @@ public class VisitType extends Fragment{
             // Reset so clicks use visitTypes even if an earlier popup set result to true.
             result = false;
 
-            orderPosition = Integer.parseInt(visitTypes.get(0).getId());
+            if (!visitTypes.isEmpty()) {
+                orderPosition = Integer.parseInt(visitTypes.get(0).getId());
 
-            visitTypes.get(0).setSelected(true);
+                visitTypes.get(0).setSelected(true);
+            }
             adapter = new VisitTypeAdapter(mContext, R.layout.single_select_item, visitTypes);
             myLv.setAdapter(adapter);
             adapter.notifyDataSetChanged();
