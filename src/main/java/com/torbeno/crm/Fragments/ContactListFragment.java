@@ -166,7 +166,9 @@ public class ContactListFragment extends Fragment {
                 Contacts argContact = (Contacts) Coollection.from(contacts)
                         .where("getID", Coollection.eq(id_arg))
                         .first();
-                mlist.add(argContact);
+                if (!mlist.contains(argContact)) {
+                    mlist.add(argContact);
+                }
                 mAdapter.getMcbList().add(id_arg);
             }
             mAdapter.notifyDataSetChanged();
@@ -548,6 +550,7 @@ public class ContactListFragment extends Fragment {
                         }
                     }
                 } catch (Exception ex) {
+                    view.setEnabled(true);
                     System.out.print(ex.getMessage());
                 }
 
@@ -725,7 +728,7 @@ public class ContactListFragment extends Fragment {
         txtTitle.setText(R.string.double_visit);
         final SelectAdapter sAdapter;
         // Copies each saved selection onto the matching fresh row. A saved id with no matching row
-        // gives index -1, and get(-1) throws an exception that nothing here catches.
+        // gives index -1 and is skipped.
         if (selectDoubleVisit != null) {
             if(selectDoubleVisit.size() != 0) {
                 for (VisitModel visitModel : selectDoubleVisit) {
@@ -733,7 +736,9 @@ public class ContactListFragment extends Fragment {
                             .where("getId", Coollection.eq(visitModel.getId()))
                             .first();
                     int index = Coollection.from(visitModels).all().indexOf(r);
-                    visitModels.get(index).update(visitModel.getSelected());
+                    if (index >= 0) {
+                        visitModels.get(index).update(visitModel.getSelected());
+                    }
                 }
             }
         }
