@@ -206,7 +206,12 @@ public class NavigationDrawerFragment extends Fragment {
 
         // Synchronize runs before the logout check and before the view exists. Its response can
         // arrive after gotoExit has started.
-        Synchronize();
+        if (Utils.mUser == null) {
+            Utils.mUser = SQLite.select().from(User.class).querySingle();
+        }
+        if (Utils.mUser != null) {
+            Synchronize();
+        }
 
         if (Utils.controlLogOut(getActivity()) == 1) {
             gotoExit();
@@ -383,18 +388,19 @@ public class NavigationDrawerFragment extends Fragment {
 
         for (int i = 0; i < HolderForms.size(); i++) {
 
-            // A home-page module is moved to the front of the list. The element after it then
-            // shifts into index i, and the lines below read that element.
+            // A home-page module is moved to the front of the list. The lines below still read
+            // the moved module, and the index is stepped back so the next element is not skipped.
+            Modules form = HolderForms.get(i);
             if (HolderForms.get(i).getIsHomePage() != null && !HolderForms.get(i).getIsHomePage().equals("") &&
                     HolderForms.get(i).getIsHomePage().equals("1")) {
                 myForms.add(0, HolderForms.get(i));
-                HolderForms.remove(i);
+                HolderForms.remove(i--);
             }
 
-            String clmProject = HolderForms.get(i).getClmProject();
-            String makePrivateClm = HolderForms.get(i).getMakePrivateCLM();
-            String isGPSKeyActive = HolderForms.get(i).getGPSModule();
-            String isGPSLimit = HolderForms.get(i).getGPSLimit();
+            String clmProject = form.getClmProject();
+            String makePrivateClm = form.getMakePrivateCLM();
+            String isGPSKeyActive = form.getGPSModule();
+            String isGPSLimit = form.getGPSLimit();
 
             // The GPS key is turned on by any module that is both a CLM project and a GPS module.
             // It is never turned back off within this loop, because the flag was reset to false
@@ -1253,10 +1259,9 @@ public class NavigationDrawerFragment extends Fragment {
                                         // eski tarihi kontrol edelim
                                         String entityDate = entity.getCre_date();
                                         // A stored signature log with the same contact and date
-                                        // that is still unsent ends the whole loop here, so later
-                                        // entries in this response are not stored.
+                                        // that is still unsent is kept, and this entry is skipped.
                                         if (entity.getContact_id() == contactId && entityDate.equals(creDate) && entity.getIssent() == false) {
-                                            break;
+                                            continue;
                                         } else {
                                             // Only one signature log per contact is kept. The old
                                             // row is deleted before the new one is saved, and the
