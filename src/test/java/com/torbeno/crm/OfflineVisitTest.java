@@ -83,6 +83,11 @@ public class OfflineVisitTest extends AppTestBase {
         assertEquals(10, form.getCount());
         assertEquals("Telefon görüşmesi", rowValue(form, 5));
         assertEquals("Kardiyo Plus 10 mg,", rowValue(form, 7));
+
+        OfflineVisitFragment.aSwitch.performClick(); // now not done, and no reason given
+        click(dashboard, R.id.save);
+        assertEquals(string(R.string.reason_nonexecution) + " " + string(R.string.required_field), latestToast());
+        assertTrue("a refused save keeps the stored visit", SQLite.select().from(FactOfflineVisit.class).querySingle().getVisitDone());
     }
 
     @Test

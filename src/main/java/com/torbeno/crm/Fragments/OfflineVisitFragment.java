@@ -142,6 +142,8 @@ public class OfflineVisitFragment extends Fragment {
         shared_visitType = sp.getString("getvisitype", "0");
 
         //Add rows to listView and asign the parameters
+        offlineVisits.clear();
+        curVisitProdAmout.clear();
         offlineVisits.add(new OfflineVisit(getString(R.string.contact_name), TEXT_VIEW, contactName));
         offlineVisits.add(new OfflineVisit(getString(R.string.visit_date), TEXT_VIEW, currenTime));
         offlineVisits.add(new OfflineVisit(getString(R.string.additional_info), TEXT_VIEW, additionalInfo));
@@ -332,9 +334,9 @@ public class OfflineVisitFragment extends Fragment {
                     // the switch, so the optional rows start at 5. Each offset drops the later
                     // rows by one when a row above them is missing. For example, with no visit
                     // type row and some additional users, products is clicked at 7 - 1 + 0 = 6.
-                    if (position == 5 + offset) {
+                    if (shared_visitType.equals("1") && position == 5 + offset) {
                         visitType(dialog, view2);
-                    } else if (position == 6 + offset + offset2) {
+                    } else if (additionalUserCount > 0 && position == 6 + offset + offset2) {
                         doubleVisit(dialog, view2);
                     } else if (position == 7 + offset + offset2) {
                         products(dialog, view2);
@@ -354,12 +356,6 @@ public class OfflineVisitFragment extends Fragment {
             public void onClick(View view) {
                 visitDone = aSwitch.isChecked();
                 try {
-                    // The contact's existing offline visit is deleted before the new one is built,
-                    // so at most one FactOfflineVisit row exists per contact after a successful
-                    // save.
-                    SQLite.delete().from(FactOfflineVisit.class)
-                            .where(FactOfflineVisit_Table.ContactID.is(contactId))
-                            .execute();
                     FactOfflineVisit factOfflineVisit = new FactOfflineVisit();
                     factOfflineVisit.setContactID(contactId);
                     factOfflineVisit.setVisitDone(visitDone);
@@ -412,6 +408,12 @@ public class OfflineVisitFragment extends Fragment {
                     factOfflineVisit.setModelAndVersion(DeviceInfo.getDeviceModel() + " - Android " +
                             "  "+DeviceInfo.getDeviceVersion());
                     factOfflineVisit.setAppVersion(DeviceInfo.getAppVersion(mContext));
+                    // The contact's existing offline visit is deleted just before the new one is
+                    // saved, so at most one FactOfflineVisit row exists per contact after a
+                    // successful save.
+                    SQLite.delete().from(FactOfflineVisit.class)
+                            .where(FactOfflineVisit_Table.ContactID.is(contactId))
+                            .execute();
                     factOfflineVisit.save();
 
 
@@ -773,7 +775,7 @@ public class OfflineVisitFragment extends Fragment {
                 // getChildAt indexes. Rows with an empty amount field are left out of
                 // curVisitProdAmout.
                 for (int i = 0; i < sAdapter.getCount(); i++) {
-                    View v = myLv.getChildAt(i);
+                    View v = myLv.getChildAt(i - myLv.getFirstVisiblePosition());
                     if (v != null) {
                         final EditText edtAmount = (EditText) v.findViewById(R.id.edtSample);
                         if (!edtAmount.getText().toString().equals("")) {
