@@ -105,8 +105,8 @@ public class PresentationListFragment extends Fragment implements PresentationAd
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Retaining the instance keeps mainList, the selections and the sort choice across
-        // configuration changes instead of rebuilding them from the database.
+        // Retaining the instance keeps the selections and the sort choice across configuration
+        // changes.
         setRetainInstance(true);
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
@@ -185,6 +185,10 @@ public class PresentationListFragment extends Fragment implements PresentationAd
         btnPresentation.setActivated(true);
         btnPresentation.setTextColor(getResources().getColor(R.color.background_torbeno_text));
 
+        ArrSelectedContactIds.clear();
+        selectedContactList.clear();
+        mainList.clear();
+        mainCustomPre.clear();
         if (mParam2.size() > 0) {
             for (int i = 0; i < mParam2.size(); i++) {
                 ArrSelectedContactIds.add(mParam2.get(i).getID());
@@ -329,8 +333,12 @@ public class PresentationListFragment extends Fragment implements PresentationAd
                 imgOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // get(0) throws if OK is pressed before any sort option was chosen and
-                        // none was saved; ids 1 and 2 match the two options added above.
+                        // OK with no sort option chosen and none saved just closes the dialog;
+                        // ids 1 and 2 match the two options added above.
+                        if (selectedOrderBys.isEmpty()) {
+                            dialog.dismiss();
+                            return;
+                        }
                         switch (selectedOrderBys.get(0).getId()) {
                             case 1:
                                 mAdapter.OrderByPresentationsName();
@@ -537,11 +545,13 @@ public class PresentationListFragment extends Fragment implements PresentationAd
                             Utils.offlineVisitData(getActivity());
 
                             // Only the non-Educations mode navigates back to contacts after
-                            // sending; the drawer lock is not released here.
+                            // sending and releases the drawer lock.
                             if (!mParam1.equals("Educations")) {
+                                DashboardActivity.presentationListBack = 0;
                                 getFragmentManager().beginTransaction().replace(R.id.container, DashboardActivity.contactListFragment).addToBackStack("").commit();
                                 DashboardActivity.ivLogo.setVisibility(View.VISIBLE);
                                 DashboardActivity.ivNavigation.setVisibility(View.VISIBLE);
+                                NavigationDrawerFragment.getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
                             }
                         } else {
                             Toast.makeText(getContext(), getString(R.string.internet_connection_error), Toast.LENGTH_SHORT).show();
@@ -758,7 +768,7 @@ public class PresentationListFragment extends Fragment implements PresentationAd
 
         if (isCustomPre) {
             CustomPre customPre = Coollection.from(customPreList).
-                    where("getID", Coollection.contains(String.valueOf(id))).first();
+                    where("getID", Coollection.eq(id)).first();
 
             if (customPre != null) {
                 // The record ID comes from the custom presentation's own ID, unlike the fab path
@@ -782,11 +792,13 @@ public class PresentationListFragment extends Fragment implements PresentationAd
                     mlist.add(p);
             }
         } else {
-            // contains again matches substrings of the record ID, and a null result is still
-            // toggled into mlist.
+            // The record ID must match exactly; a record not in the current list is ignored.
             Presentations presentations = Coollection.from(prelistOrArchive)
-                    .where("getRecordID", Coollection.contains(recordId)).first();
+                    .where("getRecordID", Coollection.eq(recordId)).first();
 
+            if (presentations == null) {
+                return;
+            }
             if (mlist.contains(presentations)) {
                 mlist.remove(presentations);
             } else {
@@ -806,6 +818,7 @@ public class PresentationListFragment extends Fragment implements PresentationAd
                 mAdapter = new PresentationAdapterNew(getContext(), Coollection.from(mainList).where("getType", Coollection.eq(0)).and("getArchived", Coollection.eq(0)).all());
                 recyclerView.setAdapter(mAdapter);
 
+                isCustomPre = false;
                 filterByProduct();
 
                 // The non-short-circuit & evaluates size() even when curOrderBy is null, though
@@ -836,6 +849,7 @@ public class PresentationListFragment extends Fragment implements PresentationAd
                 txtTitle.setText("");
                 mAdapter = new PresentationAdapterNew(getContext(), Coollection.from(mainList).where("getType", Coollection.eq(1)).all());
                 recyclerView.setAdapter(mAdapter);
+                isCustomPre = true;
                 filterByProduct();
 
                 if ((curOrderBy != null) & (curOrderBy.size() > 0)) {
@@ -867,6 +881,7 @@ public class PresentationListFragment extends Fragment implements PresentationAd
                 txtTitle.setText("");
                 mAdapter = new PresentationAdapterNew(getContext(), Coollection.from(mainList).where("getArchived", Coollection.eq(1)).all());
                 recyclerView.setAdapter(mAdapter);
+                isCustomPre = false;
                 filterByProduct();
 
                 if ((curOrderBy != null) & (curOrderBy.size() > 0)) {

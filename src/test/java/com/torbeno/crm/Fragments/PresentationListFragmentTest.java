@@ -92,6 +92,8 @@ public class PresentationListFragmentTest extends PresentationTestBase {
         ((EditText) root.findViewById(R.id.preSearch)).setText("");
         waitFor("the whole list", () -> titles(root).size() == 2);
 
+        choose(root, R.id.orderby);
+        assertEquals("OK with no order chosen keeps the list", Arrays.asList("Kardiyo Plus", "Diyabet Eğitimi"), titles(root));
         choose(root, R.id.orderby, 0);
         assertEquals(Arrays.asList("Diyabet Eğitimi", "Kardiyo Plus"), titles(root));
         choose(root, R.id.orderby, 1);
