@@ -52,7 +52,12 @@ public class CategoryImageAdapter extends ArrayAdapter<String> implements Filter
     @Override
     public void remove(String id) {
 
-        filteredData.remove(id);
+        for (int i = 0; i < filteredData.size(); i++) {
+            if (String.valueOf(filteredData.get(i).getRecordID()).equals(id)) {
+                filteredData.remove(i);
+                break;
+            }
+        }
         notifyDataSetChanged();
     }
 
