@@ -110,7 +110,12 @@ public class ContactAdapter extends ArrayAdapter<String> implements Filterable {
 
     @Override
     public void remove(String id) {
-        filteredData.remove(id);
+        for (int i = 0; i < filteredData.size(); i++) {
+            if (id.equals(filteredData.get(i).getID())) {
+                filteredData.remove(i);
+                break;
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -277,6 +282,8 @@ public class ContactAdapter extends ArrayAdapter<String> implements Filterable {
             viewHolder.txtTitle.setTextColor(Color.parseColor(companyColor));
             viewHolder.txtsubTitle.setTextColor(Color.parseColor(companyColor));
             viewHolder.txtsubTitle.setTypeface(null, Typeface.BOLD);
+            viewHolder.subMenu.setVisibility(View.VISIBLE);
+            viewHolder.imgLight.setVisibility(View.VISIBLE);
         } else {
             // Because rows are recycled, this branch resets the styling and the visibility of the
             // menu and the light icon for normal rows.
