@@ -247,8 +247,8 @@ public class CustomListAdapter extends RecyclerView.Adapter<CustomListAdapter.Cu
                         int position = this.getAdapterPosition();
 
                         // getChildAt takes a child index among the views laid out, not an adapter
-                        // position, so this matches only when the list is not scrolled.
-                        CardView cardView = (CardView) mRecyclerView.getChildAt(position);
+                        // position, so the card of this holder is used instead.
+                        CardView cardView = this.cardView;
                         SparseBooleanArray selectedItems = CustomListAdapter.selectedItems;
                         List<Cover> mycustomlist = CustomPresentations.getSourceList();
                         RelativeLayout relativeLayout = cardView.findViewById(R.id.linearRowParent);
@@ -262,12 +262,15 @@ public class CustomListAdapter extends RecyclerView.Adapter<CustomListAdapter.Cu
                         if (selectedItems.get(pos, false)) {
 
                             selectedItems.delete(pos);
-                            cardView = (CardView) recyclerViewSource.getChildAt(pos);
-                            relativeLayout = cardView.findViewById(R.id.linearRowParent);
-                            FrameLayout frameLayout = relativeLayout.findViewById(R.id.frameShadow);
-                            ImageView checkBox = relativeLayout.findViewById(R.id.selectCb);
-                            frameLayout.setVisibility(View.GONE);
-                            checkBox.setVisibility(View.GONE);
+                            RecyclerView.ViewHolder sourceHolder = recyclerViewSource.findViewHolderForAdapterPosition(pos);
+                            if (sourceHolder != null) {
+                                cardView = (CardView) sourceHolder.itemView;
+                                relativeLayout = cardView.findViewById(R.id.linearRowParent);
+                                FrameLayout frameLayout = relativeLayout.findViewById(R.id.frameShadow);
+                                ImageView checkBox = relativeLayout.findViewById(R.id.selectCb);
+                                frameLayout.setVisibility(View.GONE);
+                                checkBox.setVisibility(View.GONE);
+                            }
                         }
                         CustomListAdapter adapter = (CustomListAdapter) recyclerViewTarget.getAdapter();
                         List<Cover> customList = adapter.getCustomList();
@@ -303,9 +306,7 @@ public class CustomListAdapter extends RecyclerView.Adapter<CustomListAdapter.Cu
                     webView.getSettings().setAllowContentAccess(true);
                     webView.getSettings().setBuiltInZoomControls(true);
                     File directory = new ContextWrapper(mContext).getDir("Torbeno", Context.MODE_PRIVATE);
-                    int position = this.getAdapterPosition();
 
-                    CardView cardView = (CardView) mRecyclerView.getChildAt(position);
                     RelativeLayout relativeLayout2 = cardView.findViewById(R.id.linearRowParent);
                     final String tag = (String) relativeLayout2.getTag();
                     Presentations presentations = SQLite.select()
