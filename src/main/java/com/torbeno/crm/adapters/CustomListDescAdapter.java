@@ -73,7 +73,12 @@ public class CustomListDescAdapter extends ArrayAdapter<String> implements Filte
 	 */
 	@Override
 	public void remove(String object) {
-		filteredData.remove(object);
+		for (int i = 0; i < filteredData.size(); i++) {
+			if (filteredData.get(i).getID().toString().equals(object)) {
+				filteredData.remove(i);
+				break;
+			}
+		}
 		notifyDataSetChanged();
 	}
 
