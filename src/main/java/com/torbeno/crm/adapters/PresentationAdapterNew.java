@@ -83,8 +83,8 @@ public class PresentationAdapterNew extends RecyclerView.Adapter<PresentationAda
             holder.imageView.setImageBitmap(b);
         }
 
-        // Selection is keyed by adapter position, so it follows the position rather than the item
-        // when the list is filtered, sorted or replaced.
+        // Selection is keyed by adapter position; it is moved to the items' new positions when
+        // the list is filtered, sorted or replaced.
         holder.itemView.setActivated(selectedItems.get(position, false));
 
         if (selectedItems.get(position))
@@ -152,6 +152,22 @@ public class PresentationAdapterNew extends RecyclerView.Adapter<PresentationAda
         return selectedItems.size();
     }
 
+    private List<String> getSelectedIds() {
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < selectedItems.size(); i++) {
+            int pos = selectedItems.keyAt(i);
+            if (pos < mData.size()) ids.add(mData.get(pos).getRecordID());
+        }
+        return ids;
+    }
+
+    private void reselect(List<String> ids) {
+        selectedItems.clear();
+        for (int i = 0; i < mData.size(); i++) {
+            if (ids.contains(mData.get(i).getRecordID())) selectedItems.put(i, true);
+        }
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView myTextView;
         ImageView imageView;
@@ -189,7 +205,9 @@ public class PresentationAdapterNew extends RecyclerView.Adapter<PresentationAda
      * next search.
      */
     public void setList(){
+        List<String> ids = getSelectedIds();
         this.mData= mfilterdata;
+        reselect(ids);
         notifyDataSetChanged();
     }
 
@@ -202,13 +220,14 @@ public class PresentationAdapterNew extends RecyclerView.Adapter<PresentationAda
             FilterResults filterResults = new FilterResults();
             List<PresentationList> tempList = new ArrayList<PresentationList>();
 
-            // Each selected product adds its matching presentations, so one presentation tied to
-            // two selected products shows up twice here, unlike in FilterByProduct.
+            // Each selected product adds its matching presentations once, as in FilterByProduct.
             if (prodModels != null && prodModels.size()>0) {
                 for(VisitProdModel model: prodModels) {
-                    tempList.addAll(Coollection.from(mfilterdata)
+                    for (PresentationList pres : Coollection.from(mfilterdata)
                             .where("getProductsID", Coollection.contains(model.getId()))
-                            .all());
+                            .all()) {
+                        if (!tempList.contains(pres)) tempList.add(pres);
+                    }
                 }
             }
             else {
@@ -228,6 +247,7 @@ public class PresentationAdapterNew extends RecyclerView.Adapter<PresentationAda
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            List<String> ids = getSelectedIds();
             if (results.count > 0) {
                 // The cast assumes Coollection returns an ArrayList.
                 mData = (ArrayList<PresentationList>) results.values;
@@ -235,6 +255,7 @@ public class PresentationAdapterNew extends RecyclerView.Adapter<PresentationAda
                 // mData may be the unfiltered list itself, so it must not be cleared in place
                 mData = new ArrayList<>();
             }
+            reselect(ids);
             notifyDataSetChanged();
         }
 
@@ -287,6 +308,7 @@ public class PresentationAdapterNew extends RecyclerView.Adapter<PresentationAda
     public List<PresentationList> FilterByProduct(List<VisitProdModel> prodModels) {
 
         this.prodModels = prodModels;
+        List<String> ids = getSelectedIds();
         List<PresentationList> sortedModels = new ArrayList<>();
         List<PresentationList> productSorted;
 
@@ -312,6 +334,7 @@ public class PresentationAdapterNew extends RecyclerView.Adapter<PresentationAda
             mData = this.mfilterdata;
         }
 
+        reselect(ids);
         notifyDataSetChanged();
         return mData;
     }
@@ -319,12 +342,16 @@ public class PresentationAdapterNew extends RecyclerView.Adapter<PresentationAda
     public void OrderByPresentationsName() {
         // This sorts mData in place; when no filter is active, that is also the caller's original
         // list.
+        List<String> ids = getSelectedIds();
         Collections.sort(mData, compPresentationName);
+        reselect(ids);
         notifyDataSetChanged();
     }
 
     public void OrderByPresentationUploadDate() {
+        List<String> ids = getSelectedIds();
         Collections.sort(mData, compPresentationUploadDate);
+        reselect(ids);
         notifyDataSetChanged();
     }
 
