@@ -92,7 +92,12 @@ public class ContactList extends BaseModel implements Serializable {
         ContactList FinalObj = (ContactList) other;
         boolean Result = false;
 
-        Result = this.ID.equals(FinalObj.ID);
+        Result = this.ID != null && this.ID.equals(FinalObj.ID);
         return Result;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID == null ? 0 : ID.hashCode();
     }
 }
