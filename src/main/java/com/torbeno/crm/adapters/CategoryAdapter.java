@@ -52,7 +52,12 @@ public class CategoryAdapter extends ArrayAdapter<String> implements Filterable 
     @Override
     public void remove(String id) {
 
-        filteredData.remove(id);
+        for (int i = 0; i < filteredData.size(); i++) {
+            if (String.valueOf(filteredData.get(i).getCategoryID()).equals(id)) {
+                filteredData.remove(i);
+                break;
+            }
+        }
         notifyDataSetChanged();
     }
 

@@ -49,7 +49,12 @@ public class CustomPreAdapter extends ArrayAdapter<String> implements Filterable
      */
     @Override
     public void remove(String object) {
-        filteredData.remove(object);
+        for (int i = 0; i < filteredData.size(); i++) {
+            if (String.valueOf(filteredData.get(i).getRecordID()).equals(object)) {
+                filteredData.remove(i);
+                break;
+            }
+        }
         notifyDataSetChanged();
     }
 
