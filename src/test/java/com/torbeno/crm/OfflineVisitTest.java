@@ -29,7 +29,7 @@ import Models.DBModels.VisitedContact;
 import Models.DBModels.VisitedContact_Table;
 import Util.Utils;
 
-/** Offline visits (J27), opened from the contact list in offline-visit mode. */
+/** Offline visits, opened from the contact list in offline-visit mode. */
 public class OfflineVisitTest extends AppTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import org.junit.Test;
 import Models.DBModels.FactSignatureLog;
 import Util.Utils;
 
-/** Signatures (J28), taken from the contact list in signature mode or from a row's menu. */
+/** Signatures, taken from the contact list in signature mode or from a row's menu. */
 public class SignatureTest extends AppTestBase {
 
     @Test

@@ -38,7 +38,7 @@ import Models.LogPresentation_Table;
 import Models.QAnswer;
 import Util.Utils;
 
-/** The presentation player (J23-J26) of user sunum: category system and stay-and-resume on. */
+/** The presentation player of user sunum: category system and stay-and-resume on. */
 public class PresentationActivityTest extends PresentationTestBase {
 
     static String url(Activity player) {

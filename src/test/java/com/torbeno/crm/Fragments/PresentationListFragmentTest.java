@@ -40,7 +40,7 @@ import Models.Presentations_Table;
 import Models.QAnswer;
 import Models.QAnswer_Table;
 
-/** The presentation list (J20-J22) of user sunum: category system and stay-and-resume on. */
+/** The presentation list of user sunum: category system and stay-and-resume on. */
 public class PresentationListFragmentTest extends PresentationTestBase {
 
     static List<String> titles(View root) {
