@@ -22,7 +22,6 @@ import java.util.TimerTask;
 public class TimerService extends Service {
 
     private long NOTIFY_INTERVAL = 10 * 60 * 1000; // 10 minutes
-    private final String ACTION_GPS_SERVİCE = "ACTION_GPS_SERVICE";
 
     private final String TAG = "TIMER_SERVICE";
 
@@ -68,7 +67,7 @@ public class TimerService extends Service {
         NOTIFY_INTERVAL = preferences.getLong("tmrInterval", NOTIFY_INTERVAL);
         editor = preferences.edit();
 
-        mServiceIntent = new Intent(ACTION_GPS_SERVİCE);
+        mServiceIntent = new Intent(GPService.ACTION_GPS_SERVICE);
         mServiceIntent.setPackage(getApplicationContext().getPackageName());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Notification notification = NotifyService.serviceNotify(getApplicationContext());
