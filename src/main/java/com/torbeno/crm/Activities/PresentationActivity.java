@@ -95,7 +95,7 @@ public class PresentationActivity extends AppCompatActivity {
     String curPresentationID;
     String curMainPageID="",curCategoryID="",page_name="";
     String curPresentationTitle;
-    Boolean isCatUseProject = true,isHasCatNope=true,isCustomPre=false,isStaySave=false,isUseCommentButton=false;
+    Boolean isCatUseProject = true,hasNoCategories=true,isCustomPre=false,isStaySave=false,isUseCommentButton=false;
     int currentPosition = 0;
     List<Presentations> mPresenetList = new ArrayList<>();
     List<Presentations> listCategoriContent = new ArrayList<>();
@@ -230,7 +230,7 @@ public class PresentationActivity extends AppCompatActivity {
             isCustomPre = objects.get(0).getDescription().equals("CUSTOMPRE");
 
             // An empty CategoryID means the presentation has no categories.
-            isHasCatNope = objects.get(0).getCategoryID().equals("") ;
+            hasNoCategories = objects.get(0).getCategoryID().equals("") ;
             // A stored resume point is looked up only when stay-save is on and exactly one contact
             // is selected.
             if (isStaySave && selectedcontacts.size() == 1)  {
@@ -311,7 +311,7 @@ public class PresentationActivity extends AppCompatActivity {
         try {
             if(!isCustomPre) {
                 if (isCatUseProject) {
-                    if (isHasCatNope) {
+                    if (hasNoCategories) {
                         // The order is sorted again in memory after the query.
                         mPresenetList = SQLite.select().from(Presentations.class).where(Presentations_Table.PresentationID.eq(curPresentationID)).orderBy(Presentations_Table.PresentationOrder, true).queryList();
                         mPresenetList = Coollection.from(mPresenetList).orderBy("getPresentationOrder").all();
@@ -319,11 +319,11 @@ public class PresentationActivity extends AppCompatActivity {
                     } else {
                         categories = SQLite.select().from(Categories.class).where(Categories_Table.PresentationID.eq(curPresentationID)).orderBy(Categories_Table.CategoryOrder, true).queryList();
                         CategoryAdapter adapter = new CategoryAdapter(getApplicationContext(), R.id.txtCategoryName, categories);
-                        Categories findAnswer = Coollection.from(categories).where("getCategoryID", Coollection.eq(objects.get(0).getCategoryID())).first();
+                        Categories startCategory = Coollection.from(categories).where("getCategoryID", Coollection.eq(objects.get(0).getCategoryID())).first();
                         // If the first presentation's category is not in the list, the index is -1
                         // and the category lookup below throws, which the catch turns into a toast
                         // and a finish.
-                        catIndex = Coollection.from(categories).all().indexOf(findAnswer);
+                        catIndex = Coollection.from(categories).all().indexOf(startCategory);
                         LvLeftPanel.setAdapter(adapter);
                         LvLeftPanel.setItemChecked(catIndex, true);
                         if (categories.size() > 0) {
@@ -335,7 +335,7 @@ public class PresentationActivity extends AppCompatActivity {
                             // The list holds the main page plus every page that points to it.
                             mPresenetList = SQLite.select().from(Presentations.class).where(Presentations_Table.MainPageID.eq(curRecordID)).or(Presentations_Table.RecordID.eq(curRecordID)).queryList();;
                         }
-                        if (!isHasCatNope) {
+                        if (!hasNoCategories) {
                             listCategoriContent = mPresenetList;
                         }
                     }
@@ -421,7 +421,7 @@ public class PresentationActivity extends AppCompatActivity {
                 VisibilityFragment(isUseCommentButton);
                 // With categories, the tapped row belongs to the list shown by the last category
                 // tap, so that list becomes the active one.
-                if (!isHasCatNope)  mPresenetList = listCategoriContent;
+                if (!hasNoCategories)  mPresenetList = listCategoriContent;
                 if (isCustomPre) count = position;
 
                 // Both branches set the same state; the second one also records the newly chosen
@@ -703,11 +703,11 @@ public class PresentationActivity extends AppCompatActivity {
             curCategoryID = categories.get(0).getCategoryID();
             mPresenetList = SQLite.select().from(Presentations.class).where(Presentations_Table.CategoryID.eq(curCategoryID)).queryList();
             listCategoriContent = mPresenetList;
-            isHasCatNope  = false;
+            hasNoCategories  = false;
         } else {
 
             curCategoryID = "";
-            isHasCatNope = true;
+            hasNoCategories = true;
             leftPanel.setVisibility(View.GONE);
             if(isCatUseProject && !isCustomPre) {
                 mPresenetList = SQLite.select().from(Presentations.class).where(Presentations_Table.PresentationID.eq(curPresentationID)).queryList();
@@ -750,7 +750,7 @@ public class PresentationActivity extends AppCompatActivity {
         // Panels open only when both the category panel and the page panel are hidden. The
         // category panel opens only in category mode with categories.
         if (leftPanel.getVisibility() != View.VISIBLE && leftPanel1.getVisibility() != View.VISIBLE) {
-            if(!isHasCatNope && isCatUseProject) {
+            if(!hasNoCategories && isCatUseProject) {
                 leftPanel.startAnimation(panel_enter);
                 leftPanel.setVisibility(View.VISIBLE);
             }
@@ -856,9 +856,9 @@ public class PresentationActivity extends AppCompatActivity {
                     String catID = staySaves.getCategoryID();
                     // With categories, the list is rebuilt for the saved category first, so the
                     // saved record can be found in mPresenetList.
-                    if(!isHasCatNope) {
-                        Categories categoryID = Coollection.from(categories).where("getCategoryID", Coollection.eq(catID)).orderBy("getCategoryOrder").first();
-                        catIndex = Coollection.from(categories).all().indexOf(categoryID);
+                    if(!hasNoCategories) {
+                        Categories savedCategory = Coollection.from(categories).where("getCategoryID", Coollection.eq(catID)).orderBy("getCategoryOrder").first();
+                        catIndex = Coollection.from(categories).all().indexOf(savedCategory);
                         mPresenetList = SQLite.select().from(Presentations.class).where(Presentations_Table.CategoryID.eq(categories.get(catIndex).getCategoryID())).queryList();
                         CategoryImageAdapter adapter = new CategoryImageAdapter(getApplicationContext(), R.id.imgList, mPresenetList);
                         listCategoriContent = mPresenetList;
@@ -914,7 +914,7 @@ public class PresentationActivity extends AppCompatActivity {
             Presentations preEntity = Coollection.from(mPresenetList).where("getRecordID", Coollection.eq(curRecordID)).first();
             int index = Coollection.from(mPresenetList).all().indexOf(preEntity);
             curRecordID = preEntity.getRecordID();
-            if(!isHasCatNope) { curCategoryID = preEntity.getCategoryID(); }
+            if(!hasNoCategories) { curCategoryID = preEntity.getCategoryID(); }
             curPresentation = preEntity;
             if (isStaySave && selectedcontacts.size() == 1)  {
                 // Any earlier record for this contact and presentation is deleted first, so at
@@ -924,12 +924,12 @@ public class PresentationActivity extends AppCompatActivity {
                 // pages, indices 1 to 3 are saved, and leaving on the first or the last page
                 // leaves no record.
                 if(index != 0  && mPresenetList.size() - 1 != index) {
-                    StaySave staves = new StaySave();
-                    staves.setContactID(contactID);
-                    staves.setPresentationID(preEntity.getPresentationID());
-                    staves.setRecordID(curRecordID);
-                    staves.setCategoryID(curCategoryID);
-                    staves.save();
+                    StaySave staySave = new StaySave();
+                    staySave.setContactID(contactID);
+                    staySave.setPresentationID(preEntity.getPresentationID());
+                    staySave.setRecordID(curRecordID);
+                    staySave.setCategoryID(curCategoryID);
+                    staySave.save();
                 }
 
             }
@@ -953,11 +953,11 @@ public class PresentationActivity extends AppCompatActivity {
 
         // Called from the page script to navigate between pages or to save survey answers
         @JavascriptInterface
-        public void Gesture(final String toastMsg, String pageZipName, String questionid, String answerArr) {
+        public void Gesture(final String command, String pageZipName, String questionid, String answerArr) {
             // An empty message does nothing. Work then moves to the UI thread, because
             // JavascriptInterface methods are called on a WebView background thread and views may
             // only be touched on the UI thread.
-            if (!TextUtils.isEmpty(toastMsg)) {
+            if (!TextUtils.isEmpty(command)) {
                 // The activity is held weakly, so once it is gone the message is dropped.
                 if (mContextRef.get() != null) {
                     mContextRef.get().runOnUiThread(new Runnable() {
@@ -971,7 +971,7 @@ public class PresentationActivity extends AppCompatActivity {
                             // In custom presentations, every message from the page script is
                             // ignored.
                             if(!isCustomPre){
-                                if (toastMsg.equals("gotoExit")) {
+                                if (command.equals("gotoExit")) {
 
                                     ShowAlert(curRecordID,curPresentationTitle);
 
@@ -987,7 +987,7 @@ public class PresentationActivity extends AppCompatActivity {
                                         toast.show();
                                         return;
                                     }
-                                    if (toastMsg.equals("gotoNext")) {
+                                    if (command.equals("gotoNext")) {
                                         try {
                                             if (mPresenetList.size() == 0) return;
                                             Presentations findIndexInCategory = Coollection.from(mPresenetList).where("getRecordID", Coollection.eq(curRecordID)).first();
@@ -1002,9 +1002,9 @@ public class PresentationActivity extends AppCompatActivity {
                                             // last category, or without categories, nothing loads
                                             // and nothing is logged.
                                             if (index >= len) {
-                                                if(!isHasCatNope) {
-                                                    Categories findCategoryID = Coollection.from(categories).where("getCategoryID", Coollection.eq(curCategoryID)).first();
-                                                    catIndex = Coollection.from(categories).all().indexOf(findCategoryID);
+                                                if(!hasNoCategories) {
+                                                    Categories currentCategory = Coollection.from(categories).where("getCategoryID", Coollection.eq(curCategoryID)).first();
+                                                    catIndex = Coollection.from(categories).all().indexOf(currentCategory);
 
                                                     if (catIndex < categories.size() - 1) {
 
@@ -1081,7 +1081,7 @@ public class PresentationActivity extends AppCompatActivity {
                                             Toast.makeText(PresentationActivity.this, getString(R.string.file_not_found), Toast.LENGTH_SHORT).show();
                                         }
 
-                                    } else if (toastMsg.equals("gotoPrev")) {
+                                    } else if (command.equals("gotoPrev")) {
                                         try {
                                             if (mPresenetList.size() == 0) return;
 
@@ -1095,9 +1095,9 @@ public class PresentationActivity extends AppCompatActivity {
                                             // category has no previous one, so nothing happens
                                             // there.
                                             if (index1 == 0 || index1 > len) {
-                                                if (!isHasCatNope) {
-                                                    Categories findCategoryID = Coollection.from(categories).where("getCategoryID", Coollection.eq(curCategoryID)).first();
-                                                    catIndex = Coollection.from(categories).all().indexOf(findCategoryID);
+                                                if (!hasNoCategories) {
+                                                    Categories currentCategory = Coollection.from(categories).where("getCategoryID", Coollection.eq(curCategoryID)).first();
+                                                    catIndex = Coollection.from(categories).all().indexOf(currentCategory);
                                                     if (catIndex <= categories.size() - 1 && catIndex != 0) {
                                                         // The pre-decrement moves catIndex to the previous
                                                         // category before the list for it is queried.
@@ -1167,7 +1167,7 @@ public class PresentationActivity extends AppCompatActivity {
                                             Toast.makeText(PresentationActivity.this, getString(R.string.file_not_found), Toast.LENGTH_SHORT).show();
                                         }
 
-                                    } else if (toastMsg.equals("gotoPage")) {
+                                    } else if (command.equals("gotoPage")) {
 
                                         String zipName = pageZipName;
                                         Presentations presentations = SQLite.select().from(Presentations.class).where(Presentations_Table.ZipName.eq(zipName)).querySingle();
@@ -1192,15 +1192,15 @@ public class PresentationActivity extends AppCompatActivity {
                                             // category.
                                             if (!curCategoryID.equals("") && (tempPreID.equals(curPresentationID))) {
                                                 categories = SQLite.select().from(Categories.class).where(Categories_Table.PresentationID.eq(curPresentationID)).orderBy(Categories_Table.CategoryOrder, true).queryList();
-                                                Categories answersFirst = Coollection.from(categories).where("getCategoryID", Coollection.eq(curCategoryID)).first();
-                                                catIndex = Coollection.from(categories).all().indexOf(answersFirst);
+                                                Categories pageCategory = Coollection.from(categories).where("getCategoryID", Coollection.eq(curCategoryID)).first();
+                                                catIndex = Coollection.from(categories).all().indexOf(pageCategory);
                                                 mPresenetList = SQLite.select().from(Presentations.class).where(Presentations_Table.CategoryID.eq(curCategoryID)).queryList();
                                                 CategoryImageAdapter adapter = new CategoryImageAdapter(getApplicationContext(), R.id.imgList, mPresenetList);
                                                 LvLeftPanel1.setAdapter(adapter);
                                                 PresentationActivity.this.catIndex = catIndex;
 
                                             } else if ( !(tempMainID.equals(curMainPageID) && tempPreID.equals(curPresentationID)) ) {
-                                                isHasCatNope = true;
+                                                hasNoCategories = true;
                                                 if(isCatUseProject) {
                                                     mPresenetList = SQLite.select().from(Presentations.class).where(Presentations_Table.CategoryID.eq(curCategoryID)).queryList();
                                                 } else {
@@ -1242,18 +1242,18 @@ public class PresentationActivity extends AppCompatActivity {
                                             toast = Toast.makeText(mContextRef.get(), getString(R.string.file_not_found), Toast.LENGTH_SHORT);
                                             toast.show();
                                         }
-                                    } else if (toastMsg.equals("vb_saveSurvey")) {
+                                    } else if (command.equals("vb_saveSurvey")) {
 
                                             // One answer row is saved per answer for every
                                             // selected contact. Both questionid and the contact
                                             // ids must parse as integers; otherwise
                                             // Integer.valueOf throws.
-                                            QAnswer.AnswerArrByGesture[] gestre = new Gson().fromJson(answerArr,QAnswer.AnswerArrByGesture[].class);
+                                            QAnswer.AnswerArrByGesture[] answers = new Gson().fromJson(answerArr,QAnswer.AnswerArrByGesture[].class);
 
                                         // Gson returns null for null or empty JSON, and nothing is
                                         // saved in that case.
-                                        if(gestre != null) {
-                                            for (QAnswer.AnswerArrByGesture ga: gestre)
+                                        if(answers != null) {
+                                            for (QAnswer.AnswerArrByGesture ga: answers)
                                             {
                                                 for (int i = 0; i < selectedcontacts.size(); i++) {
                                                     QAnswer answer = new QAnswer();

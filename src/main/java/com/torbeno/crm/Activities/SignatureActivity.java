@@ -91,11 +91,11 @@ public class SignatureActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Bitmap bitmap = drawingView.getBitmap();
-                String iamgeText="";
+                String imageText="";
                 // Untouched canvases are saved as an empty string, and empty image text is treated
                 // as no signature when the screen is opened.
                 if(drawingView.isDrawed()){
-                    iamgeText = convertBitmapToBase64(bitmap);
+                    imageText = convertBitmapToBase64(bitmap);
                 }
 
                 String cre_time=Utils.getCurrentDateTime();
@@ -104,12 +104,12 @@ public class SignatureActivity extends AppCompatActivity {
                 // most one row from this screen, and resets issent for resending.
                 if (SQLite.select().from(FactSignatureLog.class).where(FactSignatureLog_Table.contact_id.eq(contactId)).count() >0) {
                     SQLite.update(FactSignatureLog.class)
-                            .set(FactSignatureLog_Table.image_text.eq(iamgeText),
+                            .set(FactSignatureLog_Table.image_text.eq(imageText),
                                     FactSignatureLog_Table.cre_date.eq(cre_time),FactSignatureLog_Table.issent.eq(false))
                             .where(FactSignatureLog_Table.contact_id.eq(contactId)).execute();
                 } else {
                     FactSignatureLog fact = new FactSignatureLog();
-                    fact.setImage_text(iamgeText);
+                    fact.setImage_text(imageText);
                     fact.setIssent(false);
                     fact.setCre_date(cre_time);
                     fact.setContact_id(contactId);

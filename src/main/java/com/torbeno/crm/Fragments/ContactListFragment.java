@@ -223,7 +223,7 @@ public class ContactListFragment extends Fragment {
         return fragment;
     }
 
-    public void fillSnipper() {
+    public void fillSpinner() {
         List<String> orderList = new ArrayList<String>();
         orderList.add(getString(R.string.contact_name_order));
         orderList.add(getString(R.string.detail_text_order));
@@ -488,7 +488,7 @@ public class ContactListFragment extends Fragment {
                 }, 1000);
             }
         });
-        fillSnipper();
+        fillSpinner();
         orderContact.setOnItemSelectedListener(select);
 
         ////////////Çağrılan ekranı buton olusturuluyor//////////////
@@ -1087,22 +1087,22 @@ public class ContactListFragment extends Fragment {
      */
     public ArrayList<Contacts> OrderContact(String line) {
         ArrayList<Contacts> mlist = new ArrayList();
-        List<Contacts> planlist = Coollection.from(contacts).where("getPlanned", Coollection.eq("0")).all();
-        mlist = (ArrayList<Contacts>) planlist;
+        List<Contacts> unplannedList = Coollection.from(contacts).where("getPlanned", Coollection.eq("0")).all();
+        mlist = (ArrayList<Contacts>) unplannedList;
         if (line.equals("getContactName")) {
             Collections.sort(mlist, compContactName);
         } else {
             Collections.sort(mlist, compDetailText);
         }
         // planned contacts are placed before the unplanned ones
-        List<Contacts> unplanlist = Coollection.from(contacts).where("getPlanned", Coollection.eq("1")).all();
+        List<Contacts> plannedList = Coollection.from(contacts).where("getPlanned", Coollection.eq("1")).all();
         if (line.equals("getContactName")) {
-            Collections.sort(unplanlist, compContactName);
+            Collections.sort(plannedList, compContactName);
         } else {
-            Collections.sort(unplanlist, compDetailText);
+            Collections.sort(plannedList, compDetailText);
         }
         // The unplanned-query list is inserted at the front, so Planned "1" rows lead the result.
-        mlist.addAll(0, unplanlist);
+        mlist.addAll(0, plannedList);
         return mlist;
     }
 

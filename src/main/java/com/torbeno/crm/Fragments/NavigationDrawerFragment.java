@@ -341,10 +341,10 @@ public class NavigationDrawerFragment extends Fragment {
 
         // An automatic sync runs only on the first launch, before syncCompleted is set, and only
         // when no sync has started or been cancelled.
-        boolean isFirstTime = prefs.getBoolean("syncCompleted", false);
+        boolean syncCompleted = prefs.getBoolean("syncCompleted", false);
         boolean isSync = prefs.getBoolean("isSync", false);
 
-        if (!isFirstTime && !isSync && !cancelSync) {
+        if (!syncCompleted && !isSync && !cancelSync) {
 
             if (Utils.checkIsOnline(getActivity())) {
                 doSync();
@@ -588,8 +588,8 @@ public class NavigationDrawerFragment extends Fragment {
                         }
 
                         if (rst.has("nottakescreenshotclm")) {
-                            String isShowScreenShot = rst.getString("nottakescreenshotclm");
-                            showEditor.putString("nottakescreenshotclm", isShowScreenShot);
+                            String notTakeScreenshotClm = rst.getString("nottakescreenshotclm");
+                            showEditor.putString("nottakescreenshotclm", notTakeScreenshotClm);
                         }
 
                         if(rst.has("showadditionaluserinvisit")){
@@ -608,8 +608,8 @@ public class NavigationDrawerFragment extends Fragment {
                         }
 
                         if(rst.has("showsignaturevisitmodule")){
-                            String showChangePass = rst.getString("showsignaturevisitmodule");
-                            showEditor.putString("showsignaturevisitmodule", showChangePass);
+                            String showSignatureVisitModule = rst.getString("showsignaturevisitmodule");
+                            showEditor.putString("showsignaturevisitmodule", showSignatureVisitModule);
                         }
 
                         if (rst.has("showcontactinfo")){
@@ -880,9 +880,9 @@ public class NavigationDrawerFragment extends Fragment {
 
         // Before the first completed sync, the list is rebuilt from the database while offline, so
         // it does not stay empty.
-        boolean isFirstTime = prefs.getBoolean("syncCompleted", false);
+        boolean syncCompleted = prefs.getBoolean("syncCompleted", false);
 
-        if (isFirstTime == false) {
+        if (syncCompleted == false) {
             if (!Utils.checkIsOnline(getActivity())) {
                 populateListView();
             }

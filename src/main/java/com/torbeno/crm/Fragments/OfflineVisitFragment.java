@@ -161,18 +161,18 @@ public class OfflineVisitFragment extends Fragment {
             offlineVisits.add(new OfflineVisit(44, getString(R.string.give_sample_and_promotion), IMAGE_VIEW));
         offlineVisits.add(new OfflineVisit(11, getString(R.string.reason_nonexecution), IMAGE_VIEW));
 
-        // hiddenPositions holds row IDs, not list positions. By default the rows that apply only
+        // hiddenRowIds holds row IDs, not list positions. By default the rows that apply only
         // to a completed visit (20, 21, 22, 33, 44) are hidden and the reason row (11) stays
         // visible. This has to match the rows added just above.
-        OfflineVisitAdapter.hiddenPositions.clear();
+        OfflineVisitAdapter.hiddenRowIds.clear();
         if (shared_visitType.equals("1"))
-            OfflineVisitAdapter.hiddenPositions.add(20);
+            OfflineVisitAdapter.hiddenRowIds.add(20);
         if (count > 0)
-            OfflineVisitAdapter.hiddenPositions.add(21);
-        OfflineVisitAdapter.hiddenPositions.add(22);
-        OfflineVisitAdapter.hiddenPositions.add(33);
+            OfflineVisitAdapter.hiddenRowIds.add(21);
+        OfflineVisitAdapter.hiddenRowIds.add(22);
+        OfflineVisitAdapter.hiddenRowIds.add(33);
         if (shared_useSample.equals("1"))
-            OfflineVisitAdapter.hiddenPositions.add(44);
+            OfflineVisitAdapter.hiddenRowIds.add(44);
 
         //get offline Visits
         FactOfflineVisit factOfflineVisit = SQLite.select().from(FactOfflineVisit.class)
@@ -281,8 +281,8 @@ public class OfflineVisitFragment extends Fragment {
                     }
                 }
                 // A stored completed visit reverses the default, so only the reason row is hidden.
-                OfflineVisitAdapter.hiddenPositions.clear();
-                OfflineVisitAdapter.hiddenPositions.add(11);
+                OfflineVisitAdapter.hiddenRowIds.clear();
+                OfflineVisitAdapter.hiddenRowIds.add(11);
             } else {
                 // This path expects the stored reason ID to still exist in VisitReason, because
                 // the result is used without a null check.

@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * The rows of the offline visit form. Each row is drawn by its type (OfflineVisitFragment
- * TEXT_VIEW, TITLE_VIEW, SWITCH_VIEW, IMAGE_VIEW). Rows whose ID is in hiddenPositions are left
+ * TEXT_VIEW, TITLE_VIEW, SWITCH_VIEW, IMAGE_VIEW). Rows whose ID is in hiddenRowIds are left
  * out altogether, so list positions count only the rows that are shown.
  */
 public class OfflineVisitAdapter extends ArrayAdapter<OfflineVisit> {
@@ -33,7 +33,7 @@ public class OfflineVisitAdapter extends ArrayAdapter<OfflineVisit> {
      * Row IDs (OfflineVisit.getID()) that are not shown, not list positions. The fragment fills it
      * when the form opens; toggling the "visit done" switch rebuilds it.
      */
-    public static List<Integer> hiddenPositions = new ArrayList<>();
+    public static List<Integer> hiddenRowIds = new ArrayList<>();
 
     Activity mContext;
     LayoutInflater layoutInflater;
@@ -61,7 +61,7 @@ public class OfflineVisitAdapter extends ArrayAdapter<OfflineVisit> {
     private List<OfflineVisit> visibleRows() {
         List<OfflineVisit> rows = new ArrayList<>();
         for (OfflineVisit row : mlist) {
-            if (!hiddenPositions.contains(row.getID())) {
+            if (!hiddenRowIds.contains(row.getID())) {
                 rows.add(row);
             }
         }
@@ -171,18 +171,18 @@ public class OfflineVisitAdapter extends ArrayAdapter<OfflineVisit> {
      * visit not done is the reverse.
      */
     private void updateHiddenPositions(boolean isChecked) {
-        hiddenPositions.clear();
+        hiddenRowIds.clear();
         if (isChecked) {
-            hiddenPositions.add(11);
+            hiddenRowIds.add(11);
         } else {
             if ("1".equals(OfflineVisitFragment.shared_visitType))
-                hiddenPositions.add(20);
+                hiddenRowIds.add(20);
             if (SQLite.select().from(AdditionalUsersForVisit.class).count() > 0)
-                hiddenPositions.add(21);
-            hiddenPositions.add(22);
-            hiddenPositions.add(33);
+                hiddenRowIds.add(21);
+            hiddenRowIds.add(22);
+            hiddenRowIds.add(33);
             if ("1".equals(OfflineVisitFragment.shared_useSample))
-                hiddenPositions.add(44);
+                hiddenRowIds.add(44);
         }
     }
 }

@@ -71,8 +71,8 @@ public class PresentationAdapterNew extends RecyclerView.Adapter<PresentationAda
     public void onBindViewHolder(PresentationAdapterNew.ViewHolder holder, int position) {
         // Rows read from mData, so positions always refer to the shown, filtered list and not to
         // the full list.
-        final String animal = mData.get(position).getTitle();
-        holder.myTextView.setText(animal);
+        final String title = mData.get(position).getTitle();
+        holder.myTextView.setText(title);
         File f = new File(mData.get(position).getImgPath());
         Bitmap b = null;
         if (!f.exists()) {
