@@ -203,7 +203,7 @@ public class PresentationActivity extends AppCompatActivity {
         goBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utils.saveLogs("EXIT",SessionID,curRecordID,curPresentationTitle,selectedcontacts,lat,lng,curPresentationID,page_name,uselearningmodule,userRecId,sharedPreferences);
+                Utils.saveLogs(PRE_EXIT,SessionID,curRecordID,curPresentationTitle,selectedcontacts,lat,lng,curPresentationID,page_name,uselearningmodule,userRecId,sharedPreferences);
 
                 StaySave();
                 List<Questions> questions = SQLite.select().from(Questions.class).queryList();
@@ -214,7 +214,7 @@ public class PresentationActivity extends AppCompatActivity {
                     ArrayList<Presentations> tempPresentations = new ArrayList<>();
                     tempPresentations.add(curPresentation);
                     Survey survey = new Survey();
-                    survey.Popup(PresentationActivity.this, selectedcontacts,2,2, objects,null,null);
+                    survey.Popup(PresentationActivity.this, selectedcontacts,Survey.PRE_PLACE_AFTER,Survey.PRE_CONNECT_PRESENTATION, objects,null,null);
 
                 } else {
                     finish();
@@ -662,7 +662,7 @@ public class PresentationActivity extends AppCompatActivity {
             ScreenType(mPresenetList.get(0).getScreenType());
             // EXIT is logged for the old record before curRecordID moves to the new first page.
             // Nothing is logged if the new list is empty.
-            Utils.saveLogs("EXIT", SessionID, curRecordID, curPresentationTitle, selectedcontacts, lat, lng, curPresentationID, page_name, uselearningmodule, userRecId, sharedPreferences);
+            Utils.saveLogs(PRE_EXIT, SessionID, curRecordID, curPresentationTitle, selectedcontacts, lat, lng, curPresentationID, page_name, uselearningmodule, userRecId, sharedPreferences);
             curRecordID = mPresenetList.get(0).getRecordID();
         }
     }
@@ -673,7 +673,7 @@ public class PresentationActivity extends AppCompatActivity {
      * categories and pages.
      */
     public void preDescChange(int catIndex) {
-        Utils.saveLogs("EXIT",SessionID,curRecordID,curPresentationTitle,selectedcontacts,lat,lng,curPresentationID,page_name,uselearningmodule,userRecId,sharedPreferences);
+        Utils.saveLogs(PRE_EXIT,SessionID,curRecordID,curPresentationTitle,selectedcontacts,lat,lng,curPresentationID,page_name,uselearningmodule,userRecId,sharedPreferences);
         curPresentation = objects.get(catIndex);
         currentPosition = this.catIndex;
         curPresentationID = curPresentation.getPresentationID();
@@ -813,7 +813,7 @@ public class PresentationActivity extends AppCompatActivity {
                         ArrayList<Presentations> tempPresentations = new ArrayList<>();
                         tempPresentations.add(curPresentation);
                         Survey survey = new Survey();
-                        survey.Popup( PresentationActivity.this, selectedcontacts,2,2,tempPresentations, getSupportFragmentManager(),null);
+                        survey.Popup( PresentationActivity.this, selectedcontacts,Survey.PRE_PLACE_AFTER,Survey.PRE_CONNECT_PRESENTATION,tempPresentations, getSupportFragmentManager(),null);
                     } else {
                         finish();
 
@@ -850,7 +850,7 @@ public class PresentationActivity extends AppCompatActivity {
                     // The START row already logged for this session and contact is removed before
                     // resuming. The resume then logs its own START for the saved record, which
                     // leaves one start for the session.
-                    SQLite.delete().from(LogPresentation.class).where(LogPresentation_Table.Session_Id.eq(SessionID)).and(LogPresentation_Table.contact_Id.eq(contactID)).and(LogPresentation_Table.Action.eq("START")).execute();
+                    SQLite.delete().from(LogPresentation.class).where(LogPresentation_Table.Session_Id.eq(SessionID)).and(LogPresentation_Table.contact_Id.eq(contactID)).and(LogPresentation_Table.Action.eq(PRE_START)).execute();
 
                     String  recPreID = staySaves.getRecordID();
                     String catID = staySaves.getCategoryID();

@@ -127,14 +127,14 @@ public class Survey implements View.OnClickListener {
 
         // ConnectType values to match. With place 2 and connectType 2, questions of both type 1
         // and type 2 are loaded. Otherwise only the single matching type is used.
-        if(place==2 && connectType==2) {
-            sym[0]=1;
-            sym[1]=2;
+        if(place==PRE_PLACE_AFTER && connectType==PRE_CONNECT_PRESENTATION) {
+            sym[0]=PRE_CONNECT_CONTACT;
+            sym[1]=PRE_CONNECT_PRESENTATION;
         }
-        else if(connectType==2)
-            sym[0]=2;
+        else if(connectType==PRE_CONNECT_PRESENTATION)
+            sym[0]=PRE_CONNECT_PRESENTATION;
         else
-            sym[0]=1;
+            sym[0]=PRE_CONNECT_CONTACT;
 
         // The order of mQuestions follows the Order column. The count index, the Next/Finish
         // switch and the history lookups all depend on this order.

@@ -534,7 +534,7 @@ public class ContactListFragment extends Fragment {
                             // Otherwise the presentation list opens with the selected contacts.
                             if (mlist.size() == 1 && qCount > 0) {
                                 Survey survey = new Survey();
-                                survey.Popup(getActivity(), mlist, 1, 1, null, getFragmentManager(), null);
+                                survey.Popup(getActivity(), mlist, Survey.PRE_PLACE_BEFORE, Survey.PRE_CONNECT_CONTACT, null, getFragmentManager(), null);
                             } else {
                                 FragmentTransaction transaction =
                                         getFragmentManager().beginTransaction();
@@ -670,7 +670,7 @@ public class ContactListFragment extends Fragment {
                                         .where(QAnswer_Table.contact_id.eq(contactId))
                                         .execute();
                                 Survey survey = new Survey();
-                                survey.Popup(getActivity(), mlist, 1, 1, null, getFragmentManager(), null);
+                                survey.Popup(getActivity(), mlist, Survey.PRE_PLACE_BEFORE, Survey.PRE_CONNECT_CONTACT, null, getFragmentManager(), null);
 
                             }
                         }
@@ -781,7 +781,7 @@ public class ContactListFragment extends Fragment {
                     int qCount = SQLite.select().from(Questions.class).queryList().size();
                     if (mlist.size() == 1 && qCount > 0) {
                         Survey survey = new Survey();
-                        survey.Popup(getActivity(), mlist, 1, 1, null, getFragmentManager(), null);
+                        survey.Popup(getActivity(), mlist, Survey.PRE_PLACE_BEFORE, Survey.PRE_CONNECT_CONTACT, null, getFragmentManager(), null);
                     } else {
                         FragmentTransaction transaction =
                                 getFragmentManager().beginTransaction();
@@ -843,7 +843,7 @@ public class ContactListFragment extends Fragment {
                         int qCount = SQLite.select().from(Questions.class).queryList().size();
                         if (mlist.size() == 1 && qCount > 0) {
                             Survey survey = new Survey();
-                            survey.Popup(getActivity(), mlist, 1, 1, null, getFragmentManager(), null);
+                            survey.Popup(getActivity(), mlist, Survey.PRE_PLACE_BEFORE, Survey.PRE_CONNECT_CONTACT, null, getFragmentManager(), null);
                         } else {
                             FragmentTransaction transaction =
                                     getFragmentManager().beginTransaction();

@@ -276,7 +276,7 @@ public class PresentationListFragment extends Fragment implements PresentationAd
                 String TypeCate = mParam1.equals("Educations") ? "1" : "0";
 
                 Survey survey = new Survey();
-                survey.Popup(getActivity(), selectedContactList, 1, 2, mlist, null, TypeCate);
+                survey.Popup(getActivity(), selectedContactList, Survey.PRE_PLACE_BEFORE, Survey.PRE_CONNECT_PRESENTATION, mlist, null, TypeCate);
 
                 // Selections are cleared after launching so the next press starts fresh.
                 mAdapter.clearSelections();
