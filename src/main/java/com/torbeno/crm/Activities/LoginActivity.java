@@ -117,15 +117,15 @@ public class LoginActivity extends AppCompatActivity {
             finish();
         } else {
             setContentView(R.layout.activity_login);
-            ivLogo = (ImageView) findViewById(R.id.ivLogo);
+            ivLogo = findViewById(R.id.ivLogo);
 
-            edtDomain = (EditText) findViewById(R.id.edtDomain);
-            edtUserID = (EditText) findViewById(R.id.edtUserID);
-            edtPassword = (EditText) findViewById(R.id.edtPassword);
-            txtForgetPass = (TextView) findViewById(R.id.txtForget);
+            edtDomain = findViewById(R.id.edtDomain);
+            edtUserID = findViewById(R.id.edtUserID);
+            edtPassword = findViewById(R.id.edtPassword);
+            txtForgetPass = findViewById(R.id.txtForget);
 
-            final Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
-            final ImageView imageView = (ImageView) findViewById(R.id.icon);
+            final Toolbar toolbar = findViewById(R.id.my_toolbar);
+            final ImageView imageView = findViewById(R.id.icon);
 
             edtUserID.setText(userInfos.getString("userIdRemember", ""));
             edtDomain.setText(userInfos.getString("domainRemember", ""));
@@ -144,7 +144,7 @@ public class LoginActivity extends AppCompatActivity {
                 }
             });
 
-            btnLogin = (Button) findViewById(R.id.btnLogin);
+            btnLogin = findViewById(R.id.btnLogin);
             btnLogin.setOnClickListener(new View.OnClickListener() {
 
                 @Override

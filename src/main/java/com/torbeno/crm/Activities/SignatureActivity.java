@@ -49,9 +49,9 @@ public class SignatureActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_signature);
 
-        drawingView = (DrawingView) findViewById(R.id.drawing_view);
-        saveButton = (ImageButton) findViewById(R.id.save_button);
-        clearButton = (ImageButton) findViewById(R.id.clear_button);
+        drawingView = findViewById(R.id.drawing_view);
+        saveButton = findViewById(R.id.save_button);
+        clearButton = findViewById(R.id.clear_button);
         txtVisitDate=findViewById(R.id.visit_date_context);
         txtContactName=findViewById(R.id.contact_name_context);
         txtUserName=findViewById(R.id.representative_label_context);

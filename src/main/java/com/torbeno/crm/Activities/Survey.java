@@ -115,14 +115,14 @@ public class Survey implements View.OnClickListener {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         LayoutInflater inflater = mContext.getLayoutInflater();
         View dialog_layout = inflater.inflate(R.layout.activity_survey,null);
-        btnNext = (TextView) dialog_layout.findViewById(R.id.Next);
-        btnBack = (TextView) dialog_layout.findViewById(R.id.Back);
-        btnFinish = (TextView) dialog_layout.findViewById(R.id.Finish);
-        txtTile = (TextView) dialog_layout.findViewById(R.id.title);
+        btnNext = dialog_layout.findViewById(R.id.Next);
+        btnBack = dialog_layout.findViewById(R.id.Back);
+        btnFinish = dialog_layout.findViewById(R.id.Finish);
+        txtTile = dialog_layout.findViewById(R.id.title);
         btnNext.setOnClickListener(this);
         btnBack.setOnClickListener(this);
         btnFinish.setOnClickListener(this);
-        ll = (LinearLayout) dialog_layout.findViewById(R.id.rl_survey);
+        ll = dialog_layout.findViewById(R.id.rl_survey);
         Integer[] sym = new Integer[2];
 
         // ConnectType values to match. With place 2 and connectType 2, questions of both type 1

@@ -81,8 +81,8 @@ public class VisitType extends Fragment{
 
         // Both views come from the view inflated by createDialog, so Popup needs that view set
         // first.
-        final ListView myLv = (ListView) view.findViewById(R.id.lvSingleSelect);
-        progressBar = (ProgressBar) view.findViewById(R.id.loading);
+        final ListView myLv = view.findViewById(R.id.lvSingleSelect);
+        progressBar = view.findViewById(R.id.loading);
         // Creates the overlay
         ViewGroup parent = (ViewGroup) context
                 .findViewById(android.R.id.content).getRootView();
@@ -103,7 +103,7 @@ public class VisitType extends Fragment{
         // missing key ("0") keeps the local list.
         String getVisitTypeOnline = sp.getString("getvisittypeonline", "0");
 
-        TextView cancel = (TextView) view.findViewById(R.id.txtTitle);
+        TextView cancel = view.findViewById(R.id.txtTitle);
         cancel.setText(mContext.getString(R.string.visit_type));
 
         // Loaded even on the online path because a failed service call falls back to this list.

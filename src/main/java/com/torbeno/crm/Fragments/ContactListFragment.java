@@ -356,10 +356,10 @@ public class ContactListFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_present_list, container, false);
         sharedPref = mContext.getSharedPreferences("sharedPref", 0);
         sharedPrefEditor = sharedPref.edit();
-        myLv = (ListView) view.findViewById(R.id.myListView);
+        myLv = view.findViewById(R.id.myListView);
         fab = view.findViewById(R.id.fab);
-        edtSearch = (EditText) view.findViewById(R.id.edtSearch);
-        orderContact = (Spinner) view.findViewById(R.id.spinner);
+        edtSearch = view.findViewById(R.id.edtSearch);
+        orderContact = view.findViewById(R.id.spinner);
         SelectionPanel = view.findViewById(R.id.SelectionPanel);
         swipeRefreshLayout = view.findViewById(R.id.srlayout);
         txtSurvey = view.findViewById(R.id.txtsurvey);
@@ -423,7 +423,7 @@ public class ContactListFragment extends Fragment {
         });
 
         //Ekran başlığını değiştir
-        txtTitle = (TextView) container.findViewById(R.id.txtTitle);
+        txtTitle = container.findViewById(R.id.txtTitle);
         txtTitle.setText(getString(R.string.contact_select));
         edtSearch.addTextChangedListener(new TextWatcher() {
 

@@ -73,10 +73,10 @@ public class CustomPresentationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_custom_desc_list, container, false);
-        lnr = (LinearLayout) view.findViewById(R.id.lnrLayout);
-        txt = (TextView)view.findViewById(R.id.btnNewRecord);
-        listView = (ListView)view.findViewById(R.id.myListViewPre);
-        txtNoResult = (TextView)view.findViewById(R.id.txtNoresult);
+        lnr = view.findViewById(R.id.lnrLayout);
+        txt = view.findViewById(R.id.btnNewRecord);
+        listView = view.findViewById(R.id.myListViewPre);
+        txtNoResult = view.findViewById(R.id.txtNoresult);
 
 
         // getDrawable may return a shared instance, so the stroke color set here can reach other
@@ -90,7 +90,7 @@ public class CustomPresentationFragment extends Fragment {
         listView.setBackground(shape);
 
         // Looked up in the container, so that layout must hold R.id.txtTitle.
-        txtTitle = (TextView) container.findViewById(R.id.txtTitle);
+        txtTitle = container.findViewById(R.id.txtTitle);
         txtTitle.setText(R.string.nav_private_presentations);
         txt.setTextColor(Color.parseColor("#" + Utils.mUser.getSitecolor()));
         lnr.setOnClickListener(new View.OnClickListener() {

@@ -247,8 +247,8 @@ public class NavigationDrawerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
-        mDrawerListView = (ListView) view.findViewById(R.id.DrawerList);
-        ImageView ivLogo = (ImageView) view.findViewById(R.id.ivLogo);
+        mDrawerListView = view.findViewById(R.id.DrawerList);
+        ImageView ivLogo = view.findViewById(R.id.ivLogo);
         cancelSync = prefs.getBoolean("cancelSync", false);
 
         if (Utils.mUser != null) {

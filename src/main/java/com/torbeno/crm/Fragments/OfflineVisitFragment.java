@@ -116,11 +116,11 @@ public class OfflineVisitFragment extends Fragment {
         curDoubleVisit = new ArrayList<>();
         View view = inflater.inflate(R.layout.fragment_offile_visit, container, false);
         //Toolbar
-        txtTitle = (TextView) container.findViewById(R.id.txtTitle);
+        txtTitle = container.findViewById(R.id.txtTitle);
         txtTitle.setText(getString(R.string.offline_visit));
 
-        save = (ImageView) view.findViewById(R.id.save);
-        myLv = (ListView) view.findViewById(R.id.myLv);
+        save = view.findViewById(R.id.save);
+        myLv = view.findViewById(R.id.myLv);
 
         Bundle args = getArguments();
         String contactName = args.getString(ARG_PARAM1);
@@ -507,10 +507,10 @@ public class OfflineVisitFragment extends Fragment {
             items.add(new VisitModel(String.valueOf(visitProd.getId()), visitProd.getTitle(), visitProd.getSelected()));
         }
 
-        ListView myLv = (ListView) view.findViewById(R.id.lvSingleSelect);
-        ImageView save = (ImageView) view.findViewById(R.id.imgOk);
+        ListView myLv = view.findViewById(R.id.lvSingleSelect);
+        ImageView save = view.findViewById(R.id.imgOk);
 
-        TextView txtTitle = (TextView) view.findViewById(R.id.txtTitle);
+        TextView txtTitle = view.findViewById(R.id.txtTitle);
         OfflineVisit offlineVisit = Coollection.from(offlineVisits).where("getID", Coollection.eq(21)).first();
         txtTitle.setText(offlineVisit.getTitle());
 
@@ -610,10 +610,10 @@ public class OfflineVisitFragment extends Fragment {
             items.add(new VisitModel(visitProd.getId(), visitProd.getTitle(), visitProd.getSelected()));
         }
 
-        ListView myLv = (ListView) view.findViewById(R.id.lvSingleSelect);
-        ImageView save = (ImageView) view.findViewById(R.id.imgOk);
+        ListView myLv = view.findViewById(R.id.lvSingleSelect);
+        ImageView save = view.findViewById(R.id.imgOk);
 
-        TextView txtTitle = (TextView) view.findViewById(R.id.txtTitle);
+        TextView txtTitle = view.findViewById(R.id.txtTitle);
         OfflineVisit offlineVisit = Coollection.from(offlineVisits).where("getID", Coollection.eq(22)).first();
         txtTitle.setText(offlineVisit.getTitle());
 
@@ -698,11 +698,11 @@ public class OfflineVisitFragment extends Fragment {
 
     public void textVisitNotes(final Dialog dialog) {
         View view = mContext.getLayoutInflater().inflate(R.layout.dialog_textview, null);
-        final TextView text = (TextView) view.findViewById(R.id.txtDesc);
-        ImageView save = (ImageView) view.findViewById(R.id.imgOk);
+        final TextView text = view.findViewById(R.id.txtDesc);
+        ImageView save = view.findViewById(R.id.imgOk);
 
 
-        TextView txtTitle = (TextView) view.findViewById(R.id.txtTitle);
+        TextView txtTitle = view.findViewById(R.id.txtTitle);
         OfflineVisit offlineVisit = Coollection.from(offlineVisits).where("getID", Coollection.eq(33)).first();
         txtTitle.setText(offlineVisit.getTitle());
 
@@ -730,10 +730,10 @@ public class OfflineVisitFragment extends Fragment {
     }
 
     public void giveSample(final Dialog dialog, View view) {
-        final ListView myLv = (ListView) view.findViewById(R.id.lvSingleSelect);
-        ImageView save = (ImageView) view.findViewById(R.id.imgOk);
+        final ListView myLv = view.findViewById(R.id.lvSingleSelect);
+        ImageView save = view.findViewById(R.id.imgOk);
 
-        TextView txtTitle = (TextView) view.findViewById(R.id.txtTitle);
+        TextView txtTitle = view.findViewById(R.id.txtTitle);
         OfflineVisit offlineVisit = Coollection.from(offlineVisits).where("getID", Coollection.eq(44)).first();
         txtTitle.setText(offlineVisit.getTitle());
 
@@ -777,7 +777,7 @@ public class OfflineVisitFragment extends Fragment {
                 for (int i = 0; i < sAdapter.getCount(); i++) {
                     View v = myLv.getChildAt(i - myLv.getFirstVisiblePosition());
                     if (v != null) {
-                        final EditText edtAmount = (EditText) v.findViewById(R.id.edtSample);
+                        final EditText edtAmount = v.findViewById(R.id.edtSample);
                         if (!edtAmount.getText().toString().equals("")) {
                             // Integer.valueOf throws on non-numeric text. That exception is not
                             // caught in this handler.
@@ -808,10 +808,10 @@ public class OfflineVisitFragment extends Fragment {
         for (VisitReason visitReason : visitReasonList) {
             visitModels.add(new VisitModel(visitReason.getID(), visitReason.getTitle(), visitReason.getSelected()));
         }
-        final ListView myLv = (ListView) view.findViewById(R.id.lvSingleSelect);
-        ImageView save = (ImageView) view.findViewById(R.id.imgOk);
+        final ListView myLv = view.findViewById(R.id.lvSingleSelect);
+        ImageView save = view.findViewById(R.id.imgOk);
 
-        TextView txtTitle = (TextView) view.findViewById(R.id.txtTitle);
+        TextView txtTitle = view.findViewById(R.id.txtTitle);
         OfflineVisit offlineVisit = Coollection.from(offlineVisits).where("getID", Coollection.eq(11)).first();
         txtTitle.setText(offlineVisit.getTitle());
 
@@ -870,11 +870,11 @@ public class OfflineVisitFragment extends Fragment {
 
     public void visitType(final Dialog dialog, final View view) {
         visitDone = true;
-        final ListView myLv = (ListView) view.findViewById(R.id.lvSingleSelect);
-        ImageView save = (ImageView) view.findViewById(R.id.imgOk);
+        final ListView myLv = view.findViewById(R.id.lvSingleSelect);
+        ImageView save = view.findViewById(R.id.imgOk);
 
-        TextView txtTitle = (TextView) view.findViewById(R.id.txtTitle);
-        progressBar = (ProgressBar) view.findViewById(R.id.loading);
+        TextView txtTitle = view.findViewById(R.id.txtTitle);
+        progressBar = view.findViewById(R.id.loading);
         final List<VisitModel> visitModels = new ArrayList<>();
         final String visittypeonline = mContext.getSharedPreferences("getUserInfo", Context.MODE_PRIVATE).getString("getvisittypeonline", "0");
 

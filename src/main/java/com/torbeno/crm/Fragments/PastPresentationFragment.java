@@ -106,7 +106,7 @@ public class PastPresentationFragment extends Fragment implements View.OnClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_past_present_list, container, false);
-        myLv = (ListView) view.findViewById(R.id.myListView);
+        myLv = view.findViewById(R.id.myListView);
         txtNoresult = view.findViewById(R.id.txtNoresult);
         edtSearch = view.findViewById(R.id.edtSearch);
         checkAllSelect = view.findViewById(R.id.allSelect);

@@ -119,8 +119,8 @@ public class PresentationListFragment extends Fragment implements PresentationAd
 
         View view = inflater.inflate(R.layout.fragment_presentation_list, container, false);
 
-        myListView = (ListView) view.findViewById(R.id.myListView);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerPreList);
+        myListView = view.findViewById(R.id.myListView);
+        recyclerView = view.findViewById(R.id.recyclerPreList);
         fab = view.findViewById(R.id.fab);
         txtTitle = view.findViewById(R.id.txtTitle);
         ImageView back = view.findViewById(R.id.back);

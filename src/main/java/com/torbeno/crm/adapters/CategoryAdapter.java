@@ -73,7 +73,7 @@ public class CategoryAdapter extends ArrayAdapter<String> implements Filterable 
 
             viewHolder = new ViewHolder();
 
-            viewHolder.txtCategoryName = (VerticalTextView) convertView.findViewById(R.id.txtCategoryName);
+            viewHolder.txtCategoryName = convertView.findViewById(R.id.txtCategoryName);
             convertView.setTag(viewHolder);
 
         } else {

@@ -68,8 +68,8 @@ public class CategoryImageAdapter extends ArrayAdapter<String> implements Filter
             convertView = layoutInflater.inflate(R.layout.image_list_item, null);
             viewHolder = new ViewHolder();
 
-            viewHolder.txtTitle = (TextView) convertView.findViewById(R.id.txtTitle);
-            viewHolder.imgList = (ImageView) convertView.findViewById(R.id.imgList);
+            viewHolder.txtTitle = convertView.findViewById(R.id.txtTitle);
+            viewHolder.imgList = convertView.findViewById(R.id.imgList);
             convertView.setTag(viewHolder);
 
         } else {

@@ -125,10 +125,10 @@ public class ContactAdapter extends ArrayAdapter<String> implements Filterable {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.contact_list_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.txtTitle = (TextView) convertView.findViewById(R.id.txtTitle);
-            viewHolder.txtsubTitle = (TextView) convertView.findViewById(R.id.txtsubTitle);
-            viewHolder.subMenu = (ImageView) convertView.findViewById(R.id.sub_menu);
-            viewHolder.imgLight = (ImageView) convertView.findViewById(R.id.imgLight);
+            viewHolder.txtTitle = convertView.findViewById(R.id.txtTitle);
+            viewHolder.txtsubTitle = convertView.findViewById(R.id.txtsubTitle);
+            viewHolder.subMenu = convertView.findViewById(R.id.sub_menu);
+            viewHolder.imgLight = convertView.findViewById(R.id.imgLight);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -363,7 +363,7 @@ public class ContactAdapter extends ArrayAdapter<String> implements Filterable {
             if (type == 5) {
                 Dialog dialog = new Dialog(mContext);
                 View view = layoutInflater.inflate(R.layout.dialog_webview, null);
-                WebView myWebView = (WebView) view.findViewById(R.id.webView1);
+                WebView myWebView = view.findViewById(R.id.webView1);
                 DashboardActivity.setUpWebViewDefaults(myWebView);
                 myWebView.loadUrl(DashboardActivity.prpReleaseUrl(type, contactID));
                 ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);

@@ -92,8 +92,8 @@ public class CustomListDescAdapter extends ArrayAdapter<String> implements Filte
 
 			convertView.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
-			holder.txtTitle = (TextView) convertView.findViewById(R.id.txtTitle);
-			holder.txtsubTitle = (TextView) convertView.findViewById(R.id.txtsubTitle);
+			holder.txtTitle = convertView.findViewById(R.id.txtTitle);
+			holder.txtsubTitle = convertView.findViewById(R.id.txtsubTitle);
             holder.checkBox = convertView.findViewById(R.id.checkBox);
 			convertView.setTag(holder);
 		} else {

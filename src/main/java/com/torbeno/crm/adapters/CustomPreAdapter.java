@@ -70,7 +70,7 @@ public class CustomPreAdapter extends ArrayAdapter<String> implements Filterable
             convertView = layoutInflater.inflate(R.layout.category_list_item, null);
             holder = new CategoryAdapter.ViewHolder();
 
-            holder.txtCategoryName = (VerticalTextView) convertView.findViewById(R.id.txtCategoryName);
+            holder.txtCategoryName = convertView.findViewById(R.id.txtCategoryName);
 
             convertView.setTag(holder);
         } else {

@@ -88,10 +88,10 @@ public class LogPresentationAdapter extends ArrayAdapter<LogPresentation> implem
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.past_record_list_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.imgCheck = (ImageView) convertView.findViewById(R.id.imgCheck);
-            viewHolder.txtTitle = (TextView) convertView.findViewById(R.id.txtTitle);
-            viewHolder.txtContactName = (TextView) convertView.findViewById(R.id.txtContactName);
-            viewHolder.txtDate = (TextView) convertView.findViewById(R.id.txtDate);
+            viewHolder.imgCheck = convertView.findViewById(R.id.imgCheck);
+            viewHolder.txtTitle = convertView.findViewById(R.id.txtTitle);
+            viewHolder.txtContactName = convertView.findViewById(R.id.txtContactName);
+            viewHolder.txtDate = convertView.findViewById(R.id.txtDate);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

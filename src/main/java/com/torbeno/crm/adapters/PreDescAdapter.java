@@ -52,7 +52,7 @@ public class PreDescAdapter extends ArrayAdapter<PresentationDesc> {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.pre_desc_item, null);
             viewHolder = new ViewHolder();
-            viewHolder.txtPresentationName = (TextView) convertView.findViewById(R.id.txtPresentationName);
+            viewHolder.txtPresentationName = convertView.findViewById(R.id.txtPresentationName);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
