@@ -89,11 +89,8 @@ public class ContactList extends BaseModel implements Serializable {
 
         // The cast assumes the other object is a ContactList; any other type throws
         // ClassCastException here.
-        ContactList FinalObj = (ContactList) other;
-        boolean Result = false;
-
-        Result = this.ID != null && this.ID.equals(FinalObj.ID);
-        return Result;
+        ContactList that = (ContactList) other;
+        return this.ID != null && this.ID.equals(that.ID);
     }
 
     @Override

@@ -192,7 +192,7 @@ public class Presentations extends BaseModel implements Serializable {
     }
 
     public static long getSerialVersionUID() {
-        return 1L;
+        return serialVersionUID;
     }
 
 }

@@ -1169,8 +1169,7 @@ public class PresentationActivity extends AppCompatActivity {
 
                                     } else if (command.equals("gotoPage")) {
 
-                                        String zipName = pageZipName;
-                                        Presentations presentations = SQLite.select().from(Presentations.class).where(Presentations_Table.ZipName.eq(zipName)).querySingle();
+                                        Presentations presentations = SQLite.select().from(Presentations.class).where(Presentations_Table.ZipName.eq(pageZipName)).querySingle();
                                         String tempPreID = curPresentationID;
                                         String tempMainID = curMainPageID;
                                         // This local index shadows the field, and it stays 0

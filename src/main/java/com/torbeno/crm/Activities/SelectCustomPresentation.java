@@ -215,7 +215,6 @@ public class SelectCustomPresentation extends AppCompatActivity implements Custo
                 //判断数据从那里存入的，并删除
                 List<Cover> cList;
                 RecyclerView parent = (RecyclerView) v.getParent();
-                RecyclerView r2 = m2RecyclerView;
                 CustomListAdapter cl;
                 RelativeLayout relLayout;
                 Cover cover;
@@ -230,7 +229,7 @@ public class SelectCustomPresentation extends AppCompatActivity implements Custo
                     mCustomListAdapter.toggleSelection(position);
                     SparseBooleanArray selected = CustomListAdapter.selectedItems;
                     Cover itemgot = ((CustomListAdapter) mRecyclerView.getAdapter()).getCustomList().get(position);
-                    cl = (CustomListAdapter) r2.getAdapter();
+                    cl = (CustomListAdapter) m2RecyclerView.getAdapter();
                     List<Cover> cList2 = cl.getCustomList();
                     // selectedItems is a static array shared by every adapter instance and is
                     // keyed by position in the left list.

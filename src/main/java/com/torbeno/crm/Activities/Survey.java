@@ -543,8 +543,7 @@ public class Survey implements View.OnClickListener {
                     Questions mQuestion = Coollection.from(mQuestions).where("getID",Coollection.eq(Integer.valueOf(option.getPageid()))).first();
 
                     if(mQuestion != null) {
-                        int indexQuestion = Coollection.from(mQuestions).all().indexOf(mQuestion);
-                        count = indexQuestion;
+                        count = Coollection.from(mQuestions).all().indexOf(mQuestion);
                     }
                     else{
                         // If the target question is not in the current list, the answer is

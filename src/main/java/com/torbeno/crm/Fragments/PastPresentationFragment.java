@@ -303,7 +303,6 @@ public class PastPresentationFragment extends Fragment implements View.OnClickLi
                         // Uses the activity's static fragment manager. The replace is added to the
                         // back stack, so Back returns to this list.
                         FragmentTransaction ft = DashboardActivity.fragmentManager.beginTransaction();
-                        new ContactListFragment();
                         ft.replace(R.id.container, ContactListFragment.newInstance(mlist, "0"), "contactUpdate").addToBackStack(null).commit();
                         Utils.popupDismiss();
                     }

@@ -298,7 +298,7 @@ public class ContactAdapter extends ArrayAdapter<String> implements Filterable {
                 // hide the row controls.
                 viewHolder.txtsubTitle.setTextSize(15);
                 viewHolder.txtsubTitle.setText(viewHolder.txtTitle.getText());
-                viewHolder.txtTitle.setText(new String(""));
+                viewHolder.txtTitle.setText("");
                 viewHolder.subMenu.setVisibility(View.GONE);
                 viewHolder.imgLight.setVisibility(View.GONE);
                 viewHolder.txtTitle.setTypeface(null, Typeface.BOLD);

@@ -240,9 +240,8 @@ public class CustomListAdapter extends RecyclerView.Adapter<CustomListAdapter.Cu
                     break;
                 case R.id.btnDelete:
                     try {
-                        // Calling getRootView twice gives the same root as once; both lookups
-                        // search the whole window.
-                        RecyclerView recyclerViewTarget = v.getRootView().getRootView().findViewById(R.id.recyclerPendingList);
+                        // Both lookups search the whole window.
+                        RecyclerView recyclerViewTarget = v.getRootView().findViewById(R.id.recyclerPendingList);
                         RecyclerView recyclerViewSource = v.getRootView().findViewById(R.id.recyclerView);
                         int position = this.getAdapterPosition();
 
