@@ -178,7 +178,7 @@ public class SelectCustomPresentation extends AppCompatActivity implements Custo
         CustomPresentations.templist.clear();
         CustomPresentations.templist.addAll(coverList);
         // Must run before the listeners below, because it creates mCustomListAdapter, which is
-        // used at 186 and 221.
+        // used by the click and text listeners below.
         onSuccess();
         //演示列表选择index变化后
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

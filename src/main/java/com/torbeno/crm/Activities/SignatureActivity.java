@@ -148,7 +148,7 @@ public class SignatureActivity extends AppCompatActivity {
     private String convertBitmapToBase64(Bitmap bitmap) {
         ByteArrayOutputStream bao = new ByteArrayOutputStream();
         // PNG is lossless, so the quality value of 100 is ignored. Base64.DEFAULT inserts line
-        // breaks, and decode at 495 accepts them.
+        // breaks, and the Base64.decode in onCreate accepts them.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bao);
         byte[] byteArray = bao.toByteArray();
         String imageBase64 = Base64.encodeToString(byteArray, Base64.DEFAULT);
