@@ -51,8 +51,8 @@ public class AES256Crypto {
             // A fresh IV on each call means the same plaintext encrypts to different outputs.
             this.cipher.init(Cipher.ENCRYPT_MODE, this.secretKey, iv);
 
-            byte[] decryptedBytes = plainText.getBytes(StandardCharsets.UTF_8);
-            byte[] encryptedBytes = this.cipher.doFinal(decryptedBytes);
+            byte[] plainBytes = plainText.getBytes(StandardCharsets.UTF_8);
+            byte[] encryptedBytes = this.cipher.doFinal(plainBytes);
 
             byte[] dataBytes = new byte[ivData.length + encryptedBytes.length];
             System.arraycopy(ivData, 0, dataBytes, 0, ivData.length);

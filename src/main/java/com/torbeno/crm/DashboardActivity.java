@@ -121,7 +121,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationDr
     }
 
     /** The web page of a contact: 1 contact, 2 record, 3 promotion, 4 privacy, 5 access info, 7 sample. */
-    public static String prpReleaseUrl(int type, String contactID) {
+    public static String contactPageUrl(int type, String contactID) {
         return Utils.urlControl("https://" + Utils.mUser.getRealdomain() + "/mobile/contact.aspx?type=" + type
                 + "&contactid=" + contactID + "&userid=" + Utils.mUser.getUserid());
     }
@@ -170,7 +170,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationDr
         private static final String ARG_TITLE = "title";
 
         public static PlaceholderFragment newInstance(int sectionNumber, int type, String contactID) {
-            return newInstance(prpReleaseUrl(type, contactID), null);
+            return newInstance(contactPageUrl(type, contactID), null);
         }
 
         static PlaceholderFragment newInstance(String url, String title) {

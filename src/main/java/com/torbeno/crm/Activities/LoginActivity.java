@@ -78,7 +78,7 @@ public class LoginActivity extends AppCompatActivity {
         userInfos = getSharedPreferences("userInfos", Context.MODE_PRIVATE);
         userInfosEditor = userInfos.edit();
 
-        final String result = Utils.oldUserID(LoginActivity.this);
+        final String oldUserId = Utils.oldUserID(LoginActivity.this);
 
         // add columns
         String stringData = "1";
@@ -153,7 +153,7 @@ public class LoginActivity extends AppCompatActivity {
                     username = edtUserID.getText().toString().trim();
                     password = edtPassword.getText().toString().trim();
                     domain = edtDomain.getText().toString().trim();
-                    if (!username.equals(result)) {
+                    if (!username.equals(oldUserId)) {
                         try {
                             Delete.table(CustomPre.class);
                         } catch (Exception ignored) {

@@ -70,7 +70,7 @@ public class Survey implements View.OnClickListener {
     List<Integer> history_question = new ArrayList<Integer>();
     Dialog dialog;
     LinearLayout ll;
-    TextView btnNext, btnBack, btnFinish, txtTile;
+    TextView btnNext, btnBack, btnFinish, txtTitle;
     boolean nav_ques = false;
     HashMap<Integer,ArrayList<QAnswer>> answerBox = new HashMap<>();
     int count = 0,position=1;
@@ -118,29 +118,29 @@ public class Survey implements View.OnClickListener {
         btnNext = dialog_layout.findViewById(R.id.Next);
         btnBack = dialog_layout.findViewById(R.id.Back);
         btnFinish = dialog_layout.findViewById(R.id.Finish);
-        txtTile = dialog_layout.findViewById(R.id.title);
+        txtTitle = dialog_layout.findViewById(R.id.title);
         btnNext.setOnClickListener(this);
         btnBack.setOnClickListener(this);
         btnFinish.setOnClickListener(this);
         ll = dialog_layout.findViewById(R.id.rl_survey);
-        Integer[] sym = new Integer[2];
+        Integer[] connectTypes = new Integer[2];
 
         // ConnectType values to match. With place 2 and connectType 2, questions of both type 1
         // and type 2 are loaded. Otherwise only the single matching type is used.
         if(place==PRE_PLACE_AFTER && connectType==PRE_CONNECT_PRESENTATION) {
-            sym[0]=PRE_CONNECT_CONTACT;
-            sym[1]=PRE_CONNECT_PRESENTATION;
+            connectTypes[0]=PRE_CONNECT_CONTACT;
+            connectTypes[1]=PRE_CONNECT_PRESENTATION;
         }
         else if(connectType==PRE_CONNECT_PRESENTATION)
-            sym[0]=PRE_CONNECT_PRESENTATION;
+            connectTypes[0]=PRE_CONNECT_PRESENTATION;
         else
-            sym[0]=PRE_CONNECT_CONTACT;
+            connectTypes[0]=PRE_CONNECT_CONTACT;
 
         // The order of mQuestions follows the Order column. The count index, the Next/Finish
         // switch and the history lookups all depend on this order.
         mQuestions.addAll(SQLite.select().from(Questions.class)
                     .where(Questions_Table.Place.eq(place))
-                    .and(Questions_Table.ConnectType.in(Arrays.asList(sym)))
+                    .and(Questions_Table.ConnectType.in(Arrays.asList(connectTypes)))
                     .and(Questions_Table.ContactType.like("%" + contactSelection + "%"))
                     .orderBy(Questions_Table.Order, true).queryList());
 
@@ -415,8 +415,8 @@ public class Survey implements View.OnClickListener {
             curOptions = listOptions;
             // The title number comes from position, which Next and Back adjust. It is not derived
             // from count.
-            txtTile.setText(position+") "+question.getName());
-            txtTile.setAnimation(anim);
+            txtTitle.setText(position+") "+question.getName());
+            txtTitle.setAnimation(anim);
 
             switch (question.getType()) {
                 case RADIO_BUTTON:

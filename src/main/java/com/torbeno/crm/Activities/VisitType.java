@@ -103,8 +103,8 @@ public class VisitType extends Fragment{
         // missing key ("0") keeps the local list.
         String getVisitTypeOnline = sp.getString("getvisittypeonline", "0");
 
-        TextView cancel = view.findViewById(R.id.txtTitle);
-        cancel.setText(mContext.getString(R.string.visit_type));
+        TextView txtTitle = view.findViewById(R.id.txtTitle);
+        txtTitle.setText(mContext.getString(R.string.visit_type));
 
         // Loaded even on the online path because a failed service call falls back to this list.
         visitTypes = SQLite.select().from(VisitTypes.class).queryList();

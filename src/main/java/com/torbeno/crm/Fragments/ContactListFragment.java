@@ -504,7 +504,7 @@ public class ContactListFragment extends Fragment {
 
         }
         // notSelectedContact "0" means the session rows already exist, so the selection is written
-        // to them through logCacth. Any other value continues to the survey, or to the
+        // to them through writeContactsToSessions. Any other value continues to the survey, or to the
         // presentation list. The visit-type popup and the double-visit dialog come first, and only
         // when at least one contact is ticked.
         fab.setOnClickListener(new View.OnClickListener() {
@@ -518,10 +518,10 @@ public class ContactListFragment extends Fragment {
                         } else if (showdoublevisitalways & mlist.size() > 0) {
                             openDoubleVisit();
                         } else {
-                            // The button is disabled before logCacth, so a second tap cannot write
+                            // The button is disabled before writeContactsToSessions, so a second tap cannot write
                             // the logs twice.
                             view.setEnabled(false);
-                            logCacth();
+                            writeContactsToSessions();
                         }
                     } else {
                         if (visitTypeControl.equals("1") & mlist.size() > 0) {
@@ -776,7 +776,7 @@ public class ContactListFragment extends Fragment {
                 sharedPrefEditor.apply();
                 dialog.dismiss();
                 if(notSelectedContact.equals("0")){
-                    logCacth();
+                    writeContactsToSessions();
                 }else{
                     int qCount = SQLite.select().from(Questions.class).queryList().size();
                     if (mlist.size() == 1 && qCount > 0) {
@@ -815,7 +815,7 @@ public class ContactListFragment extends Fragment {
 
     /**
      * Asks for a visit type and stores the chosen position on every selected contact. It then
-     * follows the same branches as the fab button: the double-visit dialog, logCacth, the survey,
+     * follows the same branches as the fab button: the double-visit dialog, writeContactsToSessions, the survey,
      * or the presentation list.
      */
     public void showVisitTypePopup() {
@@ -834,7 +834,7 @@ public class ContactListFragment extends Fragment {
                     if (showdoublevisitalways & mlist.size() > 0) {
                         openDoubleVisit();
                     } else {
-                        logCacth();
+                        writeContactsToSessions();
                     }
                 } else {
                     if (showdoublevisitalways & mlist.size() > 0) {
@@ -865,7 +865,7 @@ public class ContactListFragment extends Fragment {
      * PastPresentationFragment. Expects mlist to be non-empty, because index 0 is read for each
      * session.
      */
-    public void logCacth() {
+    public void writeContactsToSessions() {
         for (int nList = 0; nList < notSelectedList.size(); nList++) {
             SessionID = notSelectedList.get(nList).getSession_Id();
             String doubleVisitIds = "";

@@ -2483,9 +2483,9 @@ public class NavigationDrawerFragment extends Fragment {
 
                 // The mobile report and user-info refresh run only when FirstSign is not set. The
                 // flag is removed afterwards, so the next sync runs them.
-                Boolean getUserMobileReport = isUseCLM.getBoolean("FirstSign", false);
+                Boolean firstSign = isUseCLM.getBoolean("FirstSign", false);
 
-                if (!getUserMobileReport) {
+                if (!firstSign) {
                     Utils.userMobileReport("1", getActivity());
                 }
 
@@ -2504,7 +2504,7 @@ public class NavigationDrawerFragment extends Fragment {
 
                 Utils.gpsTrackerData(getActivity());
 
-                if (!getUserMobileReport) {
+                if (!firstSign) {
                     Synchronize();
                 }
 

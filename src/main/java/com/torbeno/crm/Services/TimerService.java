@@ -21,7 +21,7 @@ import java.util.TimerTask;
  */
 public class TimerService extends Service {
 
-    private long NOTIFY_INTERVAL = 10 * 60 * 1000; // 10 minutes
+    private long notifyInterval = 10 * 60 * 1000; // 10 minutes
 
     private final String TAG = "TIMER_SERVICE";
 
@@ -64,7 +64,7 @@ public class TimerService extends Service {
         Log.i(TAG, "TIMER... BAŞLADI");
         // A stored "tmrInterval" overrides the ten-minute default; it is read once here, so a new
         // value only applies when the service is created again.
-        NOTIFY_INTERVAL = preferences.getLong("tmrInterval", NOTIFY_INTERVAL);
+        notifyInterval = preferences.getLong("tmrInterval", notifyInterval);
         editor = preferences.edit();
 
         mServiceIntent = new Intent(GPService.ACTION_GPS_SERVICE);
@@ -83,8 +83,8 @@ public class TimerService extends Service {
             // recreate new
             mTimer = new Timer();
         }
-        // The first check runs at once (delay 0), then repeats every NOTIFY_INTERVAL milliseconds.
-        mTimer.scheduleAtFixedRate(new TimeDisplayTimerTask(), 0, NOTIFY_INTERVAL);
+        // The first check runs at once (delay 0), then repeats every notifyInterval milliseconds.
+        mTimer.scheduleAtFixedRate(new TimeDisplayTimerTask(), 0, notifyInterval);
 
     }
 

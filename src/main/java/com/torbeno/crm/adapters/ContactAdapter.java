@@ -317,7 +317,7 @@ public class ContactAdapter extends ArrayAdapter<String> implements Filterable {
             viewHolder.txtTitle.setTextColor(Color.parseColor("#aaaaaa"));
             viewHolder.txtsubTitle.setTextColor(Color.parseColor("#aaaaaa"));
         }
-        String logdContact = filteredData.get(position).getLogContact();
+        String loggedContact = filteredData.get(position).getLogContact();
         String visited = filteredData.get(position).getVisited();
         String signed = filteredData.get(position).getSigned();
         // While a fragment tagged "signatureVisit" is shown, green marks signed contacts;
@@ -328,7 +328,7 @@ public class ContactAdapter extends ArrayAdapter<String> implements Filterable {
                 viewHolder.txtsubTitle.setTextColor(Color.parseColor("#14720D"));
             }
         }else{
-            if (!logdContact.equals("0") && !getMcbList().contains(ID)) {
+            if (!loggedContact.equals("0") && !getMcbList().contains(ID)) {
                 viewHolder.txtTitle.setTextColor(Color.parseColor("#14720D"));
                 viewHolder.txtsubTitle.setTextColor(Color.parseColor("#14720D"));
             }
@@ -358,14 +358,14 @@ public class ContactAdapter extends ArrayAdapter<String> implements Filterable {
         // When the device is offline nothing happens and no message is shown.
         if (Utils.checkIsOnline(mContext)) {
 
-            // Type 5 opens the URL from prpReleaseUrl in a dialog holding a WebView; the other
+            // Type 5 opens the URL from contactPageUrl in a dialog holding a WebView; the other
             // types replace the container fragment.
             if (type == 5) {
                 Dialog dialog = new Dialog(mContext);
                 View view = layoutInflater.inflate(R.layout.dialog_webview, null);
                 WebView myWebView = view.findViewById(R.id.webView1);
                 DashboardActivity.setUpWebViewDefaults(myWebView);
-                myWebView.loadUrl(DashboardActivity.prpReleaseUrl(type, contactID));
+                myWebView.loadUrl(DashboardActivity.contactPageUrl(type, contactID));
                 ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
                 int inset = 5;
                 InsetDrawable insetDrawable = new InsetDrawable(colorDrawable, inset);

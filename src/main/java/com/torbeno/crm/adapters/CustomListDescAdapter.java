@@ -103,13 +103,13 @@ public class CustomListDescAdapter extends ArrayAdapter<String> implements Filte
 		holder.txtTitle.setText(filteredData.get(position).getTitle());
         holder.txtsubTitle.setText(filteredData.get(position).getCreDate());
 
-        String equipoTagget = filteredData.get(position).getID().toString();
+        String recordId = filteredData.get(position).getID().toString();
 
         holder.txtTitle.setTextColor(mResources.getColor(R.color.primarytext));
         holder.txtsubTitle.setTextColor(mResources.getColor(R.color.secondarytext));
 
         // Rows match by the string form of the record id.
-        if(getMcbList().contains(equipoTagget)){
+        if(getMcbList().contains(recordId)){
 
             holder.checkBox.setVisibility(View.VISIBLE);
             holder.checkBox.setChecked(true);
