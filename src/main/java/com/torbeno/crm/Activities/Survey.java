@@ -197,10 +197,8 @@ public class Survey implements View.OnClickListener {
                     if (answer != null) {
                         String pre_id = answer.getPre_id();
                         if (pre_id != null && !pre_id.equals("") && !pre_id.equals("-1")) {
-                            if(question.getID().equals(answer.getQ_id())) {
-                                jumpPresentation(pre_id);
-                                return;
-                            }
+                            jumpPresentation(pre_id);
+                            return;
                         }
                     }
                 }

@@ -836,7 +836,6 @@ public class PresentationListFragment extends Fragment implements PresentationAd
                 }
                 mlist.clear();
                 mAdapter.setClickListener(this);
-                isCustomPre = false;
 
                 if (presentationList.size() == 0)
                     txtNoresult.setVisibility(View.VISIBLE);
@@ -865,7 +864,6 @@ public class PresentationListFragment extends Fragment implements PresentationAd
                 }
                 mAdapter.setClickListener(this);
                 mlist.clear();
-                isCustomPre = true;
 
                 // Emptiness is judged on customPreList, which filterByProduct may have narrowed
                 // just before.
@@ -897,7 +895,6 @@ public class PresentationListFragment extends Fragment implements PresentationAd
                 }
                 mlist.clear();
                 mAdapter.setClickListener(this);
-                isCustomPre = false;
 
                 if (presentationList.size() == 0)
                     txtNoresult.setVisibility(View.VISIBLE);
