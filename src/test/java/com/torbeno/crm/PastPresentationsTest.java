@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -11,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.torbeno.crm.Activities.VisitType;
@@ -87,7 +90,15 @@ public class PastPresentationsTest extends AppTestBase {
         assertEquals("only logs without a contact get one", View.GONE, screen.findViewById(R.id.next).getVisibility());
         clickRow(list, 1);
         click(screen.findViewById(R.id.next));
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(dashboard); // the app goes to the background within the delay
+        host.callActivityOnSaveInstanceState(dashboard, new Bundle());
+        host.callActivityOnStop(dashboard);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        host.callActivityOnRestart(dashboard);
+        host.callActivityOnStart(dashboard);
+        host.callActivityOnResume(dashboard);
+        shadowOf(Looper.getMainLooper()).idle();
 
         Fragment contacts = dashboard.getSupportFragmentManager().findFragmentByTag("contactUpdate");
         assertTrue(contacts instanceof ContactListFragment);

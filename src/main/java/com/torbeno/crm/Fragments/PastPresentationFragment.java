@@ -72,6 +72,7 @@ public class PastPresentationFragment extends Fragment implements View.OnClickLi
      * drives the row check marks, so every add, remove or clear is done on both.
      */
     ArrayList<LogPresentation> mlist = new ArrayList<>();
+    private final Handler handler = new Handler();
     List<ContactList> contactLists;
 
     public PastPresentationFragment() {
@@ -99,6 +100,8 @@ public class PastPresentationFragment extends Fragment implements View.OnClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A pending redirect from Save must not replace the screen after this view is gone.
+        handler.removeCallbacksAndMessages(null);
         txtTitle.setText("");
     }
 
@@ -296,14 +299,14 @@ public class PastPresentationFragment extends Fragment implements View.OnClickLi
                 // one transaction.
                 txtContactSave.setEnabled(false);
                 Utils.popupShow(getActivity(), getString(R.string.redirecting_update_contact));
-                final Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Uses the activity's static fragment manager. The replace is added to the
-                        // back stack, so Back returns to this list.
+                        // back stack, so Back returns to this list. The app may have gone to the
+                        // background within the delay, so the commit may come after the state is saved.
                         FragmentTransaction ft = DashboardActivity.fragmentManager.beginTransaction();
-                        ft.replace(R.id.container, ContactListFragment.newInstance(mlist, "0"), "contactUpdate").addToBackStack(null).commit();
+                        ft.replace(R.id.container, ContactListFragment.newInstance(mlist, "0"), "contactUpdate").addToBackStack(null).commitAllowingStateLoss();
                         Utils.popupDismiss();
                     }
                 }, 1500);
