@@ -23,7 +23,7 @@ import Util.Utils;
 
 /**
  * Changes the user's password on the web service, showing the service's password rules; the
- * stored password follows.
+ * stored password hash follows.
  */
 public class ChangeUserPassActivity extends AppCompatActivity {
 
@@ -55,7 +55,7 @@ public class ChangeUserPassActivity extends AppCompatActivity {
         final User user = Utils.mUser;
         String oldPassword = edtOldPassword.getText().toString().trim();
         final String newPassword = edtNewPassword.getText().toString().trim();
-        if (!oldPassword.equals(user.getPassword())) {
+        if (!Utils.passwordMatches(oldPassword, user.getPassword())) {
             Toast.makeText(this, getString(R.string.old_password_wrong), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -76,7 +76,7 @@ public class ChangeUserPassActivity extends AppCompatActivity {
                 try {
                     JSONObject o = new JSONObject(response);
                     if ("1".equals(o.optString("result"))) {
-                        user.setPassword(newPassword);
+                        user.setPassword(Utils.passwordHash(newPassword));
                         user.setChangepass("0");
                         user.save();
                         Toast.makeText(ChangeUserPassActivity.this, getString(R.string.update_successful), Toast.LENGTH_SHORT).show();

@@ -217,7 +217,7 @@ public class LoginActivity extends AppCompatActivity {
                     }
 
                     try {
-                        o.put("Password", edtPassword.getText().toString().trim());
+                        o.put("Password", Utils.passwordHash(edtPassword.getText().toString().trim()));
                         if (!o.has("userid")) {
                             o.put("userid", edtUserID.getText().toString().trim());
                         }

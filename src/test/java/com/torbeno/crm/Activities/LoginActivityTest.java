@@ -1,6 +1,7 @@
 package com.torbeno.crm.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +42,8 @@ public class LoginActivityTest extends AppTestBase {
         User user = storedUser();
         assertEquals("demo", user.getUserid());
         assertEquals(service.domain(), user.getRealdomain());
-        assertEquals("demo123", user.getPassword());
+        assertFalse("not kept in plain text", user.getPassword().contains("demo123"));
+        assertTrue(Utils.passwordMatches("demo123", user.getPassword()));
         Activity splash = followStartedActivity(login);
         assertTrue(splash instanceof SplashActivity);
 

@@ -12,6 +12,7 @@ import com.torbeno.crm.R;
 import org.junit.Test;
 
 import Models.User;
+import Util.Utils;
 
 /** The drawer's "my information" and "change password" screens, against the stand-in. */
 public class UserScreensTest extends AppTestBase {
@@ -52,7 +53,7 @@ public class UserScreensTest extends AppTestBase {
         waitFor("the answer", change::isFinishing);
 
         User user = storedUser();
-        assertEquals("yeni123", user.getPassword());
+        assertTrue(Utils.passwordMatches("yeni123", user.getPassword()));
         assertEquals("0", user.getChangepass());
         assertEquals("yeni123", service.received("ChangePassword").get(0).get("NewPassword"));
     }
