@@ -336,9 +336,19 @@ public class SelectCustomPresentation extends AppCompatActivity implements Custo
      **********************************************************************************************************/
     private void customPreNewRecord(String title) {
         Random random = new Random();
-        // The ID is random in 10000..109998 with no uniqueness check; Sub rows take IDs from ID+1
-        // upward, so ranges from different records can overlap.
-        Long nextID = (long) (random.nextInt(99999) + 10000);
+        // The ID is random in 10000..109998; Sub rows take IDs from ID+1 upward, at most one per
+        // cover, so an ID closer than that to any stored row is drawn again.
+        long span = SQLite.select().from(Cover.class).count();
+        List<CustomPre> stored = SQLite.select().from(CustomPre.class).queryList();
+        Long nextID;
+        boolean taken;
+        do {
+            nextID = (long) (random.nextInt(99999) + 10000);
+            taken = false;
+            for (CustomPre row : stored) {
+                taken |= Math.abs(row.getID() - nextID) <= span;
+            }
+        } while (taken);
         CustomPre cre = new CustomPre();
         cre.setID(nextID);
         cre.setTitle(title);
