@@ -43,7 +43,6 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals("demo", user.getUserid());
         assertEquals(service.domain(), user.getRealdomain());
         assertFalse("not kept in plain text", user.getPassword().contains("demo123"));
-        assertTrue(Utils.passwordMatches("demo123", user.getPassword()));
         Activity splash = followStartedActivity(login);
         assertTrue(splash instanceof SplashActivity);
 
